@@ -1,0 +1,30 @@
+package com.mz.cloud.valid.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 字段值最小值校验
+ *Min 注解元数据
+ */
+@Target(value = { ElementType.FIELD, ElementType.PARAMETER })
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface Min {
+	/**
+	 * 最小值
+	 */
+	public int value() default 0;
+	/**
+	 * 错误码
+	 */
+	public String ErrorCode() default "100024";
+
+	/**
+	 * 错误信息
+	 */
+	public String ErrorMsg() default "参数错误";
+}

@@ -1,0 +1,31 @@
+package com.mz.cloud.valid.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 字段长度最小位数校验
+ *MinLength 注解元数据
+ */
+@Target(value = { ElementType.FIELD, ElementType.PARAMETER })
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface MinLength {
+	/**
+	 * 长度
+	 */
+	public int value() default 0;
+
+	/**
+	 * 错误码
+	 */
+	public String ErrorCode() default "100024";
+
+	/**
+	 * 错误信息
+	 */
+	public String ErrorMsg() default "参数错误";
+}

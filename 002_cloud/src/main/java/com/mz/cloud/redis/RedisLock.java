@@ -1,0 +1,41 @@
+package com.mz.cloud.redis;
+
+import com.mz.cloud.common.jodis.CodisPoolsUtil;
+
+import org.springframework.stereotype.Service;
+
+import redis.clients.jedis.Jedis;
+
+@Service
+public class RedisLock {
+	public static boolean lock(String lockKey) {
+		Jedis jedis = null;
+		try {
+			jedis = CodisPoolsUtil.getJedis();
+			long value = jedis.setnx(lockKey, "true");
+			jedis.expire(lockKey, 60);
+			if (value == 1L)
+				return true;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return false;
+		} finally {
+			if (jedis != null)
+				jedis.close();
+		}
+		return false;
+	}
+
+	public static void unlock(String lockKey) {
+		Jedis jedis = null;
+		try {
+			jedis = CodisPoolsUtil.getJedis();
+			jedis.del(lockKey);
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			if (jedis != null)
+				jedis.close();
+		}
+	}
+}

@@ -1,0 +1,77 @@
+package com.mz.cloud.service;
+
+import com.mz.cloud.common.page.Pagination;
+import com.mz.cloud.entity.AdAdvertising;
+
+import java.util.List;
+
+/**
+* 广告物料表
+*/
+public interface AdAdvertisingService {
+	/**
+	 * 分页查询
+	 * @param bean 实体类
+	 * @param pageNo 页码
+	 * @param pageSize 每页条数
+	 * @return
+	 */
+	public Pagination getPage(AdAdvertising bean, int pageNo, int pageSize);
+	/**
+	 * 根据条件查询集合
+	 * @param bean 实体类
+	 * @param first 从几行开始
+	 * @param count 查询多少行
+	 * @return
+	 */
+	public List<AdAdvertising> getList(AdAdvertising bean, Integer first, Integer count);
+	/**
+	 * 根据条件查询总数
+	 * @param bean 实体类
+	 * @return
+	 */
+	public int count(AdAdvertising bean);
+	/**
+	 * 根据主键查询
+	 * @param id 主键id
+	 * @return
+	 */
+	public AdAdvertising findById(Integer id);
+	/**
+	 * 保存对象
+	 * @param bean 实体类
+	 * @return
+	 */
+	public AdAdvertising save(AdAdvertising bean);
+	/**
+	 * 保存对象中不为空的字段
+	 * @param bean 实体类
+	 * @return
+	 */
+	public AdAdvertising saveSelective(AdAdvertising bean);
+	/**
+	 * 根据主键更新对象
+	 * @param bean 实体类
+	 * @return
+	 */
+	public AdAdvertising update(AdAdvertising bean);
+	/**
+	 * 根据主键更新对象中不为空的字段
+	 * @param bean 实体类
+	 * @return
+	 */
+	public AdAdvertising updateSelective(AdAdvertising bean);
+
+	/**
+	* 根据主键删除对象
+	* @param id
+	* @return
+	*/
+	public AdAdvertising deleteById(Integer id);
+	/**
+	 * 根据主键批量删除对象
+	 * @param ids
+	 * @return
+	 */
+	public AdAdvertising[] deleteByIds(Integer[] ids);
+}

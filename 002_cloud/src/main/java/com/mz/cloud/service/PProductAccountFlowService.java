@@ -1,0 +1,69 @@
+package com.mz.cloud.service;
+
+import com.mz.cloud.common.page.Pagination;
+import com.mz.cloud.entity.PProductAccountFlow;
+
+import java.util.List;
+
+public interface PProductAccountFlowService {
+
+    /**
+     * 分页查询对象
+     * @param bean 查询条件
+     * @param pageNo 当前页
+     * @param pageSize 分页大小
+     * @return 分页对象
+     */
+    Pagination getPage(PProductAccountFlow bean, int pageNo, int pageSize);
+
+    /**
+     * 获取全部
+     * @param bean 查询条件
+     * @param first 开始
+     * @param count 数量
+     * @return 对象List
+     */
+    List<PProductAccountFlow> getList(PProductAccountFlow bean, Integer first, Integer count);
+
+    /**
+     * 查询数量
+     * @param bean 查询条件
+     * @return 数量
+     */
+    int count(PProductAccountFlow bean);
+
+    /**
+     * 主键查询对象
+     * @param id 主键
+     * @return 查询到的对象
+     */
+    PProductAccountFlow findById(String id);
+
+    /**
+     * 添加对象
+     * @param bean 添加对象
+     * @return 返回对象
+     */
+    PProductAccountFlow save(PProductAccountFlow bean);
+
+    /**
+     * 添加对象，只有非空属性
+     * @param bean 添加的对象
+     * @return 返回添加的对象
+     */
+    PProductAccountFlow saveSelective(PProductAccountFlow bean);
+
+    /**
+     * 修改对象，需要全量属性
+     * @param bean 修改的对象
+     * @return 返回修改的对象
+     */
+    PProductAccountFlow update(PProductAccountFlow bean);
+
+    /**
+     * 修改对象，只有非空属性
+     * @param bean 修改的对象
+     * @return 返回修改的对象
+     */
+    PProductAccountFlow updateSelective(PProductAccountFlow bean);
+}

@@ -1,0 +1,5 @@
+package com.mz.cloud.service;
+
+public interface UUniqueIdMng {
+	public Long save();
+}

@@ -1,0 +1,63 @@
+package com.mz.cloud.web;
+
+import com.mz.cloud.annotation.NeedInSession;
+import com.mz.cloud.common.error.Errors;
+import com.mz.cloud.entity.TcRiceGlueBall;
+import com.mz.cloud.entity.UUser;
+import com.mz.cloud.response.RiceGlueBallResponse;
+import com.mz.cloud.service.TcRiceGlueBallService;
+import com.mz.cloud.service.UUserService;
+import com.mz.cloud.session.SessionManager;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.commons.lang.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping("/router")
+public class topic33Act {
+
+    private static Logger log = LoggerFactory.getLogger(RiceGlueBallAct.class);
+
+    @Autowired
+    private SessionManager sessionManager;
+
+    @Autowired
+    private UUserService uUserService;
+
+    @Autowired
+    private TcRiceGlueBallService tcRiceGlueBallService;
+
+
+    @NeedInSession
+    @RequestMapping(value = "/topic_cool_summer_web", method = RequestMethod.GET)
+    public Object getChinaEastern(HttpServletRequest request) {
+        RiceGlueBallResponse riceGlueBallResponse = new RiceGlueBallResponse();
+        String sessionId = request.getParameter("sessionid");
+        String userId = sessionManager.getUserId(sessionId);
+        if (StringUtils.isBlank(userId)) {
+            return Errors.toJSONString("300001");
+        }
+        UUser user = uUserService.findById(userId);
+        if (user == null) {
+            return Errors.toJSONString("300001");
+        }
+
+        TcRiceGlueBall tcRiceGlueBall = tcRiceGlueBallService.findById("33" + userId);
+        if (tcRiceGlueBall != null) {
+            riceGlueBallResponse.setAmount90(tcRiceGlueBall.getAmount90() + "");
+            riceGlueBallResponse.setAmount180(tcRiceGlueBall.getAmount180() + "");
+        } else {
+            riceGlueBallResponse.setAmount90("0");
+            riceGlueBallResponse.setAmount180("0");
+        }
+
+        return riceGlueBallResponse;
+    }
+}

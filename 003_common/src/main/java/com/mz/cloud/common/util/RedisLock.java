@@ -1,0 +1,98 @@
+package com.mz.cloud.common.util;
+
+import com.mz.cloud.common.jodis.CodisConfig;
+
+import java.util.Random;
+
+import redis.clients.jedis.Jedis;
+
+public class RedisLock {
+	public static final String LOCKED = "TRUE";
+	public static final String KEY = "_redis_lock_";
+	public static final long MILLI_NANO_CONVERSION = 1000 * 1000L;
+	public static final long DEFAULT_TIME_OUT = 1000L;
+	public static final Random RANDOM = new Random();
+	public static final int EXPIRE = 5 ;
+
+	private static Jedis getJedis(){
+		return CodisConfig.getJedis();
+	}
+	
+	public static boolean lock(String key, long timeout) {
+
+		long nano = System.nanoTime();
+		timeout *= MILLI_NANO_CONVERSION;
+		Jedis jedis = getJedis();
+		try{
+			while (System.nanoTime() - nano < timeout) {
+				if (jedis.setnx(key, LOCKED) == 1) {
+					jedis.expire(key, EXPIRE);
+					return true;
+				}
+				Thread.sleep(3, RANDOM.nextInt(500));
+			}
+		    return false;
+		}catch(Exception e){
+			throw new RuntimeException("Locking error",e);
+		}
+	}
+	public static boolean lock(String key, long timeout,int expire) {
+
+        long nano = System.nanoTime();
+        timeout *= MILLI_NANO_CONVERSION;
+        Jedis jedis = getJedis();
+        try{
+            while (System.nanoTime() - nano < timeout) {
+                if (jedis.setnx(key, LOCKED) == 1) {
+                    jedis.expire(key, expire);
+                    return true;
+                }
+                Thread.sleep(3, RANDOM.nextInt(500));
+            }
+            return false;
+        }catch(Exception e){
+            throw new RuntimeException("Locking error",e);
+        }
+    }
+	
+
+	public static boolean lock() {
+		return lock(KEY, DEFAULT_TIME_OUT);
+	}
+	public static boolean lock(String key) {
+		if(null != key){
+			key+= "_lock";
+			return lock(key, DEFAULT_TIME_OUT);
+		}else{
+			return false;
+		}
+		
+	}
+	
+	public static void unlock(){
+		Jedis jedis = null;
+		try{
+			jedis = getJedis();
+			jedis.del(KEY);
+		}catch(Exception e){
+			throw new RuntimeException("Locking error",e);
+		}finally{
+			jedis.close();//如果使用连接池，释放连接
+		}
+		
+	}
+
+	public static void unlock(String key){
+		Jedis jedis = null;
+		try{
+			jedis = getJedis();
+			jedis.del(key+"_lock");
+		}catch(Exception e){
+			throw new RuntimeException("Locking error",e);
+		}finally{
+			jedis.close();//如果使用连接池，释放连接
+		}
+
+	}
+
+}
