@@ -18,4 +18,12 @@ public class FirstCastSuspensionResponse extends BaseEntity {
      * 是否显示悬浮球
      */
     private Boolean isExhibition;
+
+    public Boolean getIsExhibition() {
+        return isExhibition;
+    }
+
+    public void setIsExhibition(Boolean isExhibition) {
+        this.isExhibition = isExhibition;
+    }
 }

@@ -11,7 +11,7 @@ import com.mz.cloud.util.ParameterForUrl;
 import com.mz.cloud.util.QRCodeUtil;
 import com.mz.cloud.valid.annotation.ParamValid;
 
-import java.io.IOException;
+import java.util.Base64;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
@@ -23,8 +23,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RestController;
-
-import sun.misc.BASE64Decoder;
 
 @RestController
 @RequestMapping(value="/router")
@@ -74,10 +72,9 @@ public class QrCodeAct {
     	String url = "";
 		try {
 			byte[] bt = null;
-			BASE64Decoder decoder = new BASE64Decoder(); 
-			bt = decoder.decodeBuffer(qrCodeRequest.getContent());
+			bt = Base64.getMimeDecoder().decode(qrCodeRequest.getContent());
 			url= new String(bt);
-		} catch (IOException e) {
+		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		}
 		

@@ -69,10 +69,10 @@ public class WorldCupAct {
 		WorldCupCountsResponse response=new WorldCupCountsResponse();
 		TcWorldcupAccount tcWorldcupAccount = tcWorldcupAccountService.findById(userId);
 		if(tcWorldcupAccount !=null){
-			response.setTotalCount(tcWorldcupAccount.getTotalCount());
-			response.setGuessingCount(tcWorldcupAccount.getGuessingCount());
-			response.setInviteCount(tcWorldcupAccount.getInvestCount());
-			response.setInvestCount(tcWorldcupAccount.getInvestCount());
+			response.setTotalCount(tcWorldcupAccount.getTotalCount().intValue());
+			response.setGuessingCount(tcWorldcupAccount.getGuessingCount().intValue());
+			response.setInviteCount(tcWorldcupAccount.getInviteCount().intValue());
+			response.setInvestCount(tcWorldcupAccount.getInvestCount().intValue());
 		}else{
 			response.setTotalCount(0);
 			response.setGuessingCount(0);
@@ -164,11 +164,11 @@ public class WorldCupAct {
 			return Errors.toJSONString("700010");
 		}
 		//total_count >0
-		if(tcWorldcupAccount.getTotalCount()<=0){
+		if(tcWorldcupAccount.getTotalCount().signum()<=0){
 			return Errors.toJSONString("700010");
 		}
 		//剩余次数足够
-		if(tcWorldcupAccount.getTotalCount()<worldCupGuessingRequest.getCounts()){
+		if(tcWorldcupAccount.getTotalCount().intValue()<worldCupGuessingRequest.getCounts()){
 			return Errors.toJSONString("700010");
 		}
 		//执行投注事物   用户总投注次数，单场投注次数，总被投注次数
@@ -179,7 +179,7 @@ public class WorldCupAct {
 		
 		WorldCupGuessingResponse response=new WorldCupGuessingResponse();
 		response.setGuessingCounts(worldCupGuessingRequest.getCounts());
-		response.setOverplusCounts(account.getTotalCount());
+		response.setOverplusCounts(account.getTotalCount().intValue());
         return response;
     }
 

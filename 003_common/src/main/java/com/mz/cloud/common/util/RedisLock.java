@@ -1,6 +1,6 @@
 package com.mz.cloud.common.util;
 
-import com.mz.cloud.common.jodis.CodisConfig;
+import com.mz.cloud.common.jodis.CodisPoolsUtil;
 
 import java.util.Random;
 
@@ -15,7 +15,7 @@ public class RedisLock {
 	public static final int EXPIRE = 5 ;
 
 	private static Jedis getJedis(){
-		return CodisConfig.getJedis();
+		return CodisPoolsUtil.getJedis();
 	}
 	
 	public static boolean lock(String key, long timeout) {

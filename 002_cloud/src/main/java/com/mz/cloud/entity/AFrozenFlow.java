@@ -1,0 +1,130 @@
+package com.mz.cloud.entity;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+public class AFrozenFlow extends BaseEntity {
+
+	private static final long serialVersionUID = 1190773623774908557L;
+
+	/** 主键 */
+	private String id;
+
+	/** 用户ID */
+	private String userId;
+
+	/** 银行卡ID */
+	private String cardId;
+
+	/** 冻结类型 */
+	private Integer frozenType;
+
+	/** 金额（提现为负数） */
+	private BigDecimal amount;
+
+	/** 凭证类型 */
+	private String voucherType;
+
+	/** 凭证ID */
+	private String voucherNo;
+
+	/** 操作前余额 */
+	private BigDecimal beforeBalance;
+
+	/** 操作后余额 */
+	private BigDecimal afterBalance;
+
+	/** 创建时间 */
+	private Date createTime;
+
+	/** 更新时间 */
+	private Date updateTime;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	public String getCardId() {
+		return cardId;
+	}
+
+	public void setCardId(String cardId) {
+		this.cardId = cardId;
+	}
+
+	public Integer getFrozenType() {
+		return frozenType;
+	}
+
+	public void setFrozenType(Integer frozenType) {
+		this.frozenType = frozenType;
+	}
+
+	public BigDecimal getAmount() {
+		return amount;
+	}
+
+	public void setAmount(BigDecimal amount) {
+		this.amount = amount;
+	}
+
+	public String getVoucherType() {
+		return voucherType;
+	}
+
+	public void setVoucherType(String voucherType) {
+		this.voucherType = voucherType;
+	}
+
+	public String getVoucherNo() {
+		return voucherNo;
+	}
+
+	public void setVoucherNo(String voucherNo) {
+		this.voucherNo = voucherNo;
+	}
+
+	public BigDecimal getBeforeBalance() {
+		return beforeBalance;
+	}
+
+	public void setBeforeBalance(BigDecimal beforeBalance) {
+		this.beforeBalance = beforeBalance;
+	}
+
+	public BigDecimal getAfterBalance() {
+		return afterBalance;
+	}
+
+	public void setAfterBalance(BigDecimal afterBalance) {
+		this.afterBalance = afterBalance;
+	}
+
+	public Date getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Date createTime) {
+		this.createTime = createTime;
+	}
+
+	public Date getUpdateTime() {
+		return updateTime;
+	}
+
+	public void setUpdateTime(Date updateTime) {
+		this.updateTime = updateTime;
+	}
+}

@@ -1,0 +1,16 @@
+package com.mz.cloud.entity;
+
+public class PActivity extends BaseEntity {
+
+	private static final long serialVersionUID = 5370399697979225905L;
+
+	private Integer id;
+
+	public Integer getId() {
+		return id;
+	}
+
+	public void setId(Integer id) {
+		this.id = id;
+	}
+}

@@ -1,0 +1,16 @@
+package com.mz.cloud.entity;
+
+public class TcRankRule extends BaseEntity {
+
+	private static final long serialVersionUID = -3453280682418352114L;
+
+	private Integer id;
+
+	public Integer getId() {
+		return id;
+	}
+
+	public void setId(Integer id) {
+		this.id = id;
+	}
+}

@@ -1,0 +1,17 @@
+package com.mz.cloud.entity;
+
+public class UWhitelist extends BaseEntity {
+
+	private static final long serialVersionUID = 5816933676624528449L;
+
+	private Integer id;
+
+	public Integer getId() {
+		return id;
+	}
+
+	public void setId(Integer id) {
+		this.id = id;
+	}
+
+}
