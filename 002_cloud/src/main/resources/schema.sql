@@ -149,11 +149,13 @@ CREATE TABLE IF NOT EXISTS `m_passbook_exchange` (
 
 CREATE TABLE IF NOT EXISTS `p_activity` (
   `id` int NOT NULL AUTO_INCREMENT,
+  `product_id` int DEFAULT 0,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `p_agreement_tpl` (
   `id` int NOT NULL AUTO_INCREMENT,
+  `product_id` int DEFAULT 0,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -222,7 +224,7 @@ CREATE TABLE IF NOT EXISTS `p_product` (
   `start_interest_cycle` datetime,
   `end_interest_cycle` datetime,
   `end_sale_time` datetime,
-  `min_start_sale_time` datetime,
+  `start_sale_time` datetime,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -240,6 +242,8 @@ CREATE TABLE IF NOT EXISTS `p_product_rank` (
 
 CREATE TABLE IF NOT EXISTS `p_product_recommend` (
   `id` int NOT NULL AUTO_INCREMENT,
+  `product_id` int DEFAULT 0,
+  `space_id` int DEFAULT 0,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -324,7 +328,7 @@ CREATE TABLE IF NOT EXISTS `s_sms_send_rule` (
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `t_app` (
-  `app_id` varchar(255),
+  `app_id` varchar(64) NOT NULL,
   `app_secret` varchar(255),
   `type` int DEFAULT 0,
   `access_times` int DEFAULT 0,
@@ -339,7 +343,9 @@ CREATE TABLE IF NOT EXISTS `t_app` (
   `error_times` int DEFAULT 0,
   `error_interval` int DEFAULT 0,
   `pay_error_times` int DEFAULT 0,
-  `pay_error_interval` int DEFAULT 0
+  `pay_error_interval` int DEFAULT 0,
+  `enable` tinyint(1),
+  PRIMARY KEY (`app_id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `t_app_version` (
@@ -400,6 +406,7 @@ CREATE TABLE IF NOT EXISTS `t_login` (
   `mobile` varchar(255),
   `password` varchar(255),
   `salt` varchar(255),
+  `email` varchar(255),
   PRIMARY KEY (`user_id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -786,6 +793,7 @@ CREATE TABLE IF NOT EXISTS `tc_rank_reward` (
 
 CREATE TABLE IF NOT EXISTS `tc_rank_rule` (
   `id` int NOT NULL AUTO_INCREMENT,
+  `enable` tinyint(1),
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -995,6 +1003,7 @@ CREATE TABLE IF NOT EXISTS `u_branch` (
 
 CREATE TABLE IF NOT EXISTS `u_card_bin` (
   `id` int NOT NULL AUTO_INCREMENT,
+  `bin` varchar(255),
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -1026,6 +1035,7 @@ CREATE TABLE IF NOT EXISTS `u_deposit_sign` (
 CREATE TABLE IF NOT EXISTS `u_grade` (
   `grade_id` int NOT NULL AUTO_INCREMENT,
   `income_plus` decimal(12,4) DEFAULT 0,
+  `reg_def` tinyint(1),
   PRIMARY KEY (`grade_id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -1143,6 +1153,7 @@ CREATE TABLE IF NOT EXISTS `u_user_hold_account` (
 
 CREATE TABLE IF NOT EXISTS `u_user_relation` (
   `user_relation_id` int NOT NULL AUTO_INCREMENT,
+  `user_id` varchar(255),
   PRIMARY KEY (`user_relation_id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -1174,5 +1185,11 @@ CREATE TABLE IF NOT EXISTS `u_weixin` (
 
 CREATE TABLE IF NOT EXISTS `u_whitelist` (
   `id` int NOT NULL AUTO_INCREMENT,
+  `phone` varchar(255),
+  PRIMARY KEY (`id`)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `u_unique_id` (
+  `id` bigint NOT NULL AUTO_INCREMENT,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

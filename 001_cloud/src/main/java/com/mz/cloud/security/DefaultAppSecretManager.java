@@ -202,7 +202,7 @@ public class DefaultAppSecretManager implements AppSecretManager {
 	@Override
 	public boolean isValidMobileSendTimes(String appKey, String mobile) {
         if (!StringUtils.isBlank(appKey) && !StringUtils.isBlank(mobile)) {
-            int mobileSendTimes = redisAppSecretService.getIpSendTimes(appKey);
+            int mobileSendTimes = redisAppSecretService.getMobileSendTimes(appKey);
             // 校验mobile日短信量
             if (mobileSendTimes > 0) {
                 long count = redisAppSecretService.getMobileSmsTimesIncr(appKey, mobile);

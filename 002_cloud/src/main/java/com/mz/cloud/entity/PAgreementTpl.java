@@ -6,11 +6,22 @@ public class PAgreementTpl extends BaseEntity {
 
 	private Integer id;
 
+	/** 产品id */
+	private Integer productId;
+
 	public Integer getId() {
 		return id;
 	}
 
 	public void setId(Integer id) {
 		this.id = id;
+	}
+
+	public Integer getProductId() {
+		return productId;
+	}
+
+	public void setProductId(Integer productId) {
+		this.productId = productId;
 	}
 }

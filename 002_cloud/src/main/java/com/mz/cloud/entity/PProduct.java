@@ -67,6 +67,9 @@ public class PProduct extends BaseEntity {
 	/** 查询条件：募集结束时间止 */
 	private Date maxEndSaleTime;
 
+	/** 募集开始时间 */
+	private Date startSaleTime;
+
 	public Integer getId() {
 		return id;
 	}
@@ -233,5 +236,13 @@ public class PProduct extends BaseEntity {
 
 	public void setMaxEndSaleTime(Date maxEndSaleTime) {
 		this.maxEndSaleTime = maxEndSaleTime;
+	}
+
+	public Date getStartSaleTime() {
+		return startSaleTime;
+	}
+
+	public void setStartSaleTime(Date startSaleTime) {
+		this.startSaleTime = startSaleTime;
 	}
 }

@@ -52,6 +52,9 @@ public class TApp extends BaseEntity {
 	/** 支付密码错误次数的缓存过期时间（秒） */
 	private Integer payErrorInterval;
 
+	/** 是否启用 */
+	private Boolean enable;
+
 	public String getAppId() {
 		return appId;
 	}
@@ -178,5 +181,13 @@ public class TApp extends BaseEntity {
 
 	public void setPayErrorInterval(Integer payErrorInterval) {
 		this.payErrorInterval = payErrorInterval;
+	}
+
+	public Boolean getEnable() {
+		return enable;
+	}
+
+	public void setEnable(Boolean enable) {
+		this.enable = enable;
 	}
 }

@@ -22,6 +22,9 @@ public class TLogin extends BaseEntity {
 	/** 密码盐 */
 	private String salt;
 
+	/** 邮箱 */
+	private String email;
+
 	public String getUserId() {
 		return userId;
 	}
@@ -68,5 +71,13 @@ public class TLogin extends BaseEntity {
 
 	public void setSalt(String salt) {
 		this.salt = salt;
+	}
+
+	public String getEmail() {
+		return email;
+	}
+
+	public void setEmail(String email) {
+		this.email = email;
 	}
 }

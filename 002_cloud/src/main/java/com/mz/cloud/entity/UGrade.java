@@ -12,6 +12,9 @@ public class UGrade extends BaseEntity {
 	/** 会员加息年化 */
 	private BigDecimal incomePlus;
 
+	/** 是否注册默认等级 */
+	private Boolean regDef;
+
 	public Integer getGradeId() {
 		return gradeId;
 	}
@@ -26,6 +29,14 @@ public class UGrade extends BaseEntity {
 
 	public void setIncomePlus(BigDecimal incomePlus) {
 		this.incomePlus = incomePlus;
+	}
+
+	public Boolean getRegDef() {
+		return regDef;
+	}
+
+	public void setRegDef(Boolean regDef) {
+		this.regDef = regDef;
 	}
 
 }

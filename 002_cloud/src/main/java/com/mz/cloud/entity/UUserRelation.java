@@ -6,12 +6,23 @@ public class UUserRelation extends BaseEntity {
 
 	private Integer userRelationId;
 
+	/** 用户ID */
+	private String userId;
+
 	public Integer getUserRelationId() {
 		return userRelationId;
 	}
 
 	public void setUserRelationId(Integer userRelationId) {
 		this.userRelationId = userRelationId;
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
 	}
 
 }

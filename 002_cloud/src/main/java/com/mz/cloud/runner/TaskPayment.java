@@ -12,6 +12,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.scheduling.annotation.EnableScheduling;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Component;
 
 @Component
@@ -36,6 +37,7 @@ public class TaskPayment {
     @Autowired
     private TcPaySuccessFlopService tcPaySuccessFlopService;
 
+    @Scheduled(fixedDelay = 5000)
     public void run(){
         String orderNo = null;
         try{

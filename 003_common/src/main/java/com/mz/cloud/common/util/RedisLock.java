@@ -34,6 +34,8 @@ public class RedisLock {
 		    return false;
 		}catch(Exception e){
 			throw new RuntimeException("Locking error",e);
+		}finally{
+			jedis.close();
 		}
 	}
 	public static boolean lock(String key, long timeout,int expire) {
@@ -52,6 +54,8 @@ public class RedisLock {
             return false;
         }catch(Exception e){
             throw new RuntimeException("Locking error",e);
+        }finally{
+            jedis.close();
         }
     }
 	
