@@ -33,7 +33,7 @@ CREATE TABLE IF NOT EXISTS `a_account_flow` (
   `id` varchar(64) NOT NULL,
   `user_id` varchar(255),
   `card_id` varchar(255),
-  `direction` tinyint(1),
+  `direction` tinyint(1) DEFAULT 0,
   `amount` decimal(16,2) DEFAULT 0,
   `trans_code` varchar(255),
   `sub_trans_code` varchar(255),
@@ -71,13 +71,14 @@ CREATE TABLE IF NOT EXISTS `a_invest_collect` (
 CREATE TABLE IF NOT EXISTS `a_invest_quota` (
   `id` int NOT NULL AUTO_INCREMENT,
   `max_invest_amount` decimal(16,2) DEFAULT 0,
+  `min_limit` int DEFAULT 0,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `ad_advertising` (
   `id` int NOT NULL AUTO_INCREMENT,
   `adspace_id` int DEFAULT 0,
-  `enabled` tinyint(1),
+  `enabled` tinyint(1) DEFAULT 0,
   `target_user` int DEFAULT 0,
   `start_time` datetime,
   `end_time` datetime,
@@ -133,7 +134,7 @@ CREATE TABLE IF NOT EXISTS `m_passbook` (
   `ip` varchar(255),
   `product_category_ids` varchar(255),
   `product_limit` int DEFAULT 0,
-  `overlap` tinyint(1),
+  `overlap` tinyint(1) DEFAULT 0,
   `no_order` varchar(255),
   `take_time` datetime,
   `effect_time` datetime,
@@ -194,7 +195,7 @@ CREATE TABLE IF NOT EXISTS `p_product_account` (
 CREATE TABLE IF NOT EXISTS `p_product_account_flow` (
   `id` varchar(64) NOT NULL,
   `product_id` int DEFAULT 0,
-  `direction` tinyint(1),
+  `direction` tinyint(1) DEFAULT 0,
   `voucher_no` varchar(255),
   `voucher_type` varchar(255),
   `amount` decimal(16,2) DEFAULT 0,
@@ -212,10 +213,10 @@ CREATE TABLE IF NOT EXISTS `p_product` (
   `type` int DEFAULT 0,
   `product_type` int DEFAULT 0,
   `status` int DEFAULT 0,
-  `novice` tinyint(1),
-  `sold` tinyint(1),
+  `novice` tinyint(1) DEFAULT 0,
+  `sold` tinyint(1) DEFAULT 0,
   `sale` int DEFAULT 0,
-  `plus` tinyint(1),
+  `plus` tinyint(1) DEFAULT 0,
   `interest_limit` int DEFAULT 0,
   `interest_limit_type` int DEFAULT 0,
   `min_year_income` decimal(12,4) DEFAULT 0,
@@ -236,7 +237,7 @@ CREATE TABLE IF NOT EXISTS `p_product_frozen_flow` (
 CREATE TABLE IF NOT EXISTS `p_product_rank` (
   `id` int NOT NULL AUTO_INCREMENT,
   `rule_id` int DEFAULT 0,
-  `enable` tinyint(1),
+  `enable` tinyint(1) DEFAULT 0,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -267,7 +268,7 @@ CREATE TABLE IF NOT EXISTS `s_app_message` (
   `push_type` int DEFAULT 0,
   `title` varchar(255),
   `content` text,
-  `read` tinyint(1),
+  `read` tinyint(1) DEFAULT 0,
   `msg_uuid` varchar(255),
   `create_time` datetime,
   `update_time` datetime,
@@ -344,7 +345,7 @@ CREATE TABLE IF NOT EXISTS `t_app` (
   `error_interval` int DEFAULT 0,
   `pay_error_times` int DEFAULT 0,
   `pay_error_interval` int DEFAULT 0,
-  `enable` tinyint(1),
+  `enable` tinyint(1) DEFAULT 0,
   PRIMARY KEY (`app_id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -358,7 +359,7 @@ CREATE TABLE IF NOT EXISTS `t_check_code` (
   `mobile` varchar(64) NOT NULL,
   `code` varchar(255),
   `type` int DEFAULT 0,
-  `disabled` tinyint(1),
+  `disabled` tinyint(1) DEFAULT 0,
   `expire_time` datetime,
   `create_time` datetime,
   `update_time` datetime,
@@ -456,7 +457,7 @@ CREATE TABLE IF NOT EXISTS `t_start_figure` (
 
 CREATE TABLE IF NOT EXISTS `t_subpackage` (
   `app_package` varchar(64) NOT NULL,
-  `disabled` tinyint(1),
+  `disabled` tinyint(1) DEFAULT 0,
   `app_package_name` varchar(255),
   PRIMARY KEY (`app_package`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
@@ -486,7 +487,7 @@ CREATE TABLE IF NOT EXISTS `tc_commission_account` (
   `register_count` int DEFAULT 0,
   `create_time` datetime,
   `update_time` datetime,
-  `is_read` tinyint(1),
+  `is_read` tinyint(1) DEFAULT 0,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -579,6 +580,7 @@ CREATE TABLE IF NOT EXISTS `tc_increase_rate_config` (
   `total_assets_max` decimal(16,2) DEFAULT 0,
   `increase_interest_min` decimal(12,4) DEFAULT 0,
   `increase_interest_max` decimal(12,4) DEFAULT 0,
+  `create_time` datetime,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -683,7 +685,7 @@ CREATE TABLE IF NOT EXISTS `tc_invitation_passbook` (
   `status` int DEFAULT 0,
   `effect_time` datetime,
   `expire_time` datetime,
-  `expired` tinyint(1),
+  `expired` tinyint(1) DEFAULT 0,
   `create_time` datetime,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
@@ -793,7 +795,7 @@ CREATE TABLE IF NOT EXISTS `tc_rank_reward` (
 
 CREATE TABLE IF NOT EXISTS `tc_rank_rule` (
   `id` int NOT NULL AUTO_INCREMENT,
-  `enable` tinyint(1),
+  `enable` tinyint(1) DEFAULT 0,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -845,7 +847,7 @@ CREATE TABLE IF NOT EXISTS `tc_twelve_account` (
   `mobile` varchar(255),
   `real_name` varchar(255),
   `total_money` decimal(16,2) DEFAULT 0,
-  `surplus` decimal(12,4) DEFAULT 0,
+  `surplus` decimal(16,2) DEFAULT 0,
   `total_count` int DEFAULT 0,
   `create_time` datetime,
   `update_time` datetime,
@@ -876,7 +878,7 @@ CREATE TABLE IF NOT EXISTS `tc_worldcup_account_flow` (
   `id` varchar(64) NOT NULL,
   `type` int DEFAULT 0,
   `voucher_no` varchar(255),
-  `direction` tinyint(1),
+  `direction` tinyint(1) DEFAULT 0,
   `counts` decimal(16,2) DEFAULT 0,
   `create_time` datetime,
   PRIMARY KEY (`id`)
@@ -953,7 +955,7 @@ CREATE TABLE IF NOT EXISTS `u_app_device` (
   `idfa` varchar(255),
   `mac` varchar(255),
   `ip` varchar(255),
-  `login` tinyint(1),
+  `login` tinyint(1) DEFAULT 0,
   `create_time` datetime,
   `update_time` datetime,
   PRIMARY KEY (`device_id`)
@@ -970,8 +972,8 @@ CREATE TABLE IF NOT EXISTS `u_bank_card` (
   `bank_card_no` varchar(255),
   `bank_id` varchar(255),
   `phone` varchar(255),
-  `active` tinyint(1),
-  `disabled` tinyint(1),
+  `active` tinyint(1) DEFAULT 0,
+  `disabled` tinyint(1) DEFAULT 0,
   `create_time` datetime,
   `update_time` datetime,
   PRIMARY KEY (`id`)
@@ -1035,7 +1037,7 @@ CREATE TABLE IF NOT EXISTS `u_deposit_sign` (
 CREATE TABLE IF NOT EXISTS `u_grade` (
   `grade_id` int NOT NULL AUTO_INCREMENT,
   `income_plus` decimal(12,4) DEFAULT 0,
-  `reg_def` tinyint(1),
+  `reg_def` tinyint(1) DEFAULT 0,
   PRIMARY KEY (`grade_id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -1096,7 +1098,7 @@ CREATE TABLE IF NOT EXISTS `u_order` (
   `bank_code` varchar(255),
   `bank_name` varchar(255),
   `branch_name` varchar(255),
-  `virtual` tinyint(1),
+  `virtual` tinyint(1) DEFAULT 0,
   `create_time` datetime,
   `update_time` datetime,
   PRIMARY KEY (`no_order`)
@@ -1110,7 +1112,7 @@ CREATE TABLE IF NOT EXISTS `u_part` (
   `product_interest` decimal(12,4) DEFAULT 0,
   `income_way_id` int DEFAULT 0,
   `interest_limit` int DEFAULT 0,
-  `novice` tinyint(1),
+  `novice` tinyint(1) DEFAULT 0,
   `amount` decimal(16,2) DEFAULT 0,
   `money_order` decimal(16,2) DEFAULT 0,
   `status` varchar(255),
@@ -1138,11 +1140,11 @@ CREATE TABLE IF NOT EXISTS `u_user` (
   `register_ip` varchar(255),
   `source_channel` varchar(255),
   `register_time` datetime,
-  `verify` tinyint(1),
+  `verify` tinyint(1) DEFAULT 0,
   `verify_time` datetime,
-  `bind_card` tinyint(1),
+  `bind_card` tinyint(1) DEFAULT 0,
   `bind_card_time` datetime,
-  `disabled` tinyint(1),
+  `disabled` tinyint(1) DEFAULT 0,
   PRIMARY KEY (`user_id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 

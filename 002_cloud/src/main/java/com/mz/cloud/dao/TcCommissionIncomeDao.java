@@ -25,4 +25,6 @@ public interface TcCommissionIncomeDao {
     int deleteByPrimaryKey(String id);
 
     int deleteByExample(TcCommissionIncome example);
+
+    List<TcCommissionIncome> selectUserByExample(TcCommissionIncome example);
 }

@@ -11,6 +11,9 @@ public class AInvestQuota extends BaseEntity {
 	/** 最高投资金额 */
 	private BigDecimal maxInvestAmount;
 
+	/** 最小期限（排序用） */
+	private Integer minLimit;
+
 	public Integer getId() {
 		return id;
 	}
@@ -25,5 +28,13 @@ public class AInvestQuota extends BaseEntity {
 
 	public void setMaxInvestAmount(BigDecimal maxInvestAmount) {
 		this.maxInvestAmount = maxInvestAmount;
+	}
+
+	public Integer getMinLimit() {
+		return minLimit;
+	}
+
+	public void setMinLimit(Integer minLimit) {
+		this.minLimit = minLimit;
 	}
 }

@@ -21,6 +21,9 @@ public class TcChanceTypeCount extends BaseEntity {
 	/** 抽奖次数 */
 	private Integer chanceCount;
 
+	/** 查询条件：抽奖次数不少于 */
+	private Integer minChanceCount;
+
 	/** 累计投资金额 */
 	private BigDecimal amount;
 
@@ -68,6 +71,14 @@ public class TcChanceTypeCount extends BaseEntity {
 
 	public void setChanceCount(Integer chanceCount) {
 		this.chanceCount = chanceCount;
+	}
+
+	public Integer getMinChanceCount() {
+		return minChanceCount;
+	}
+
+	public void setMinChanceCount(Integer minChanceCount) {
+		this.minChanceCount = minChanceCount;
 	}
 
 	public BigDecimal getAmount() {

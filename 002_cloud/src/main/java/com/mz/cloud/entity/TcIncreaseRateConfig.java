@@ -1,6 +1,7 @@
 package com.mz.cloud.entity;
 
 import java.math.BigDecimal;
+import java.util.Date;
 
 public class TcIncreaseRateConfig extends BaseEntity {
 
@@ -22,6 +23,9 @@ public class TcIncreaseRateConfig extends BaseEntity {
 
 	/** 最高加息率上限 */
 	private BigDecimal increaseInterestMax;
+
+	/** 创建时间 */
+	private Date createTime;
 
 	public Integer getId() {
 		return id;
@@ -69,5 +73,13 @@ public class TcIncreaseRateConfig extends BaseEntity {
 
 	public void setIncreaseInterestMax(BigDecimal increaseInterestMax) {
 		this.increaseInterestMax = increaseInterestMax;
+	}
+
+	public Date getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Date createTime) {
+		this.createTime = createTime;
 	}
 }

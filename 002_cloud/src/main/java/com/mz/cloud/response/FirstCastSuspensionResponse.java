@@ -1,6 +1,6 @@
 package com.mz.cloud.response;
 
-import com.mz.cloud.entity.BaseEntity;
+import java.io.Serializable;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -10,7 +10,7 @@ import lombok.Setter;
 */
 @Getter
 @Setter
-public class FirstCastSuspensionResponse extends BaseEntity {
+public class FirstCastSuspensionResponse implements Serializable {
 
     private static final long serialVersionUID = 87619487462780938L;
 

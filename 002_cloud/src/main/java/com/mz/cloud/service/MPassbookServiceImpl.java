@@ -565,10 +565,10 @@ public class MPassbookServiceImpl implements MPassbookService {
 		BigDecimal fees90 = new BigDecimal(3.5);
 		if(28==productLimit.intValue()) {
 			money =amount.multiply(new BigDecimal(productLimit.intValue()))
-					.multiply(fees28).divide(bigdecimal100).divide(new BigDecimal(365),2);
+					.multiply(fees28).divide(bigdecimal100).divide(new BigDecimal(365),2,BigDecimal.ROUND_HALF_UP);
 		}else if(90==productLimit.intValue()) {
 			money =amount.multiply(new BigDecimal(productLimit.intValue()))
-					.multiply(fees90).divide(bigdecimal100).divide(new BigDecimal(365),2);
+					.multiply(fees90).divide(bigdecimal100).divide(new BigDecimal(365),2,BigDecimal.ROUND_HALF_UP);
 		}
 		passbook.setMoney(money.setScale(0, BigDecimal.ROUND_HALF_UP));
 		passbook.setFees(new BigDecimal(0));

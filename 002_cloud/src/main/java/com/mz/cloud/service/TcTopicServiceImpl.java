@@ -105,8 +105,8 @@ public class TcTopicServiceImpl  implements TcTopicService {
 		BigDecimal fees28 = new BigDecimal(1.7);
 		BigDecimal fees90 = new BigDecimal(2.2);
 		
-		BigDecimal money28 = amount.multiply(new BigDecimal(28)).multiply(fees28).divide(divisor).divide(new BigDecimal(365),2);
-		BigDecimal money90 = amount.multiply(new BigDecimal(90)).multiply(fees90).divide(divisor).divide(new BigDecimal(365),2);
+		BigDecimal money28 = amount.multiply(new BigDecimal(28)).multiply(fees28).divide(divisor).divide(new BigDecimal(365),2,BigDecimal.ROUND_HALF_UP);
+		BigDecimal money90 = amount.multiply(new BigDecimal(90)).multiply(fees90).divide(divisor).divide(new BigDecimal(365),2,BigDecimal.ROUND_HALF_UP);
 		map.put("money28", money28.setScale(0, BigDecimal.ROUND_HALF_UP));
 		map.put("money90", money90.setScale(0, BigDecimal.ROUND_HALF_UP));
 		return map;
@@ -124,8 +124,8 @@ public class TcTopicServiceImpl  implements TcTopicService {
 		BigDecimal fees30 = new BigDecimal(3.5);
 		BigDecimal fees90 = new BigDecimal(4.5);
 		
-		BigDecimal money30 = amount.multiply(new BigDecimal(30)).multiply(fees30).divide(divisor).divide(new BigDecimal(365),2);
-		BigDecimal money90 = amount.multiply(new BigDecimal(90)).multiply(fees90).divide(divisor).divide(new BigDecimal(365),2);
+		BigDecimal money30 = amount.multiply(new BigDecimal(30)).multiply(fees30).divide(divisor).divide(new BigDecimal(365),2,BigDecimal.ROUND_HALF_UP);
+		BigDecimal money90 = amount.multiply(new BigDecimal(90)).multiply(fees90).divide(divisor).divide(new BigDecimal(365),2,BigDecimal.ROUND_HALF_UP);
 
 		map.put("money30", money30.setScale(0, BigDecimal.ROUND_HALF_UP));
 		map.put("money90", money90.setScale(0, BigDecimal.ROUND_HALF_UP));
@@ -144,8 +144,8 @@ public class TcTopicServiceImpl  implements TcTopicService {
 		BigDecimal fees60 = new BigDecimal(1.6);
 		BigDecimal fees180 = new BigDecimal(2.0);
 		
-		BigDecimal money60 = amount.multiply(new BigDecimal(60)).multiply(fees60).divide(divisor).divide(new BigDecimal(365),2);
-		BigDecimal money180 = amount.multiply(new BigDecimal(180)).multiply(fees180).divide(divisor).divide(new BigDecimal(365),2);
+		BigDecimal money60 = amount.multiply(new BigDecimal(60)).multiply(fees60).divide(divisor).divide(new BigDecimal(365),2,BigDecimal.ROUND_HALF_UP);
+		BigDecimal money180 = amount.multiply(new BigDecimal(180)).multiply(fees180).divide(divisor).divide(new BigDecimal(365),2,BigDecimal.ROUND_HALF_UP);
 		map.put("money60", money60.setScale(0, BigDecimal.ROUND_HALF_UP));
 		map.put("money180", money180.setScale(0, BigDecimal.ROUND_HALF_UP));
 		return map;
@@ -173,8 +173,8 @@ public class TcTopicServiceImpl  implements TcTopicService {
 			fees180 = new BigDecimal(1.2);
 		}
 		BigDecimal divisor = new BigDecimal(100);
-		BigDecimal money90 = amount.multiply(new BigDecimal(90)).multiply(fees90).divide(divisor).divide(new BigDecimal(365),2);
-		BigDecimal money180 = amount.multiply(new BigDecimal(180)).multiply(fees180).divide(divisor).divide(new BigDecimal(365),2);
+		BigDecimal money90 = amount.multiply(new BigDecimal(90)).multiply(fees90).divide(divisor).divide(new BigDecimal(365),2,BigDecimal.ROUND_HALF_UP);
+		BigDecimal money180 = amount.multiply(new BigDecimal(180)).multiply(fees180).divide(divisor).divide(new BigDecimal(365),2,BigDecimal.ROUND_HALF_UP);
 		map.put("money90", money90.setScale(0, BigDecimal.ROUND_HALF_UP));
 		map.put("money180", money180.setScale(0, BigDecimal.ROUND_HALF_UP));
 		return map;

@@ -127,7 +127,7 @@ public class UPartServiceImpl implements UPartService {
 		if(totalAmount == null) {
 			totalAmount = BigDecimal.ZERO;
 		}
-		return totalAmount.compareTo(amount) > 0;
+		return totalAmount.compareTo(amount) >= 0;
 	}
 
 	@Override

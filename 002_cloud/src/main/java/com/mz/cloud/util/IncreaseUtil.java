@@ -101,6 +101,7 @@ public class IncreaseUtil {
 		record.setTopicId(9);
 		record.setIncreaseRate(tcIncreaseUser.getInitialInterest());
 		record.setOpenId(user.getOpenId());//用户微信id
+		record.setIncreaseSequence("0");
 		
 		if(uweixin!=null&&uweixin.getNickname()!=null && uweixin.getHeadimgurl()!=null){
 			record.setNickname(uweixin.getNickname());

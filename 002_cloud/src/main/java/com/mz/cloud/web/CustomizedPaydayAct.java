@@ -109,7 +109,7 @@ public class CustomizedPaydayAct {
      * 判断该ID是否领取过
      * 领取过返回信息 没领取过 直接调用领取接口
      */
-    if (tcCustomizedRedService.isUsed(userId, 27)) {
+    if (tcCustomizedRedService.isUsed(userId, 42)) {
       log.info("抵价券未使用");
       tailorarResponse.setIsReceive(true);
       return tailorarResponse;

@@ -166,7 +166,6 @@ public class WeChatAct {
         }else{
             response.setSmsStatus(true);
         }
-        response.setSmsStatus(true);
         return response;
     }
 

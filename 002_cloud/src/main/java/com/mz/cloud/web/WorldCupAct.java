@@ -150,7 +150,7 @@ public class WorldCupAct {
 			return Errors.toJSONString("700008");
 		}
 		//查询战队是否为该赛程包含
-		if(tcWorldcupField.getTeam1()!=worldCupGuessingRequest.getTeamId()&&tcWorldcupField.getTeam2()!=worldCupGuessingRequest.getTeamId()){
+		if(!tcWorldcupField.getTeam1().equals(worldCupGuessingRequest.getTeamId())&&!tcWorldcupField.getTeam2().equals(worldCupGuessingRequest.getTeamId())){
 			return Errors.toJSONString("700009");
 		}
 		//校验次数
