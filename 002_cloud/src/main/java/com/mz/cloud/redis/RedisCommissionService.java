@@ -60,7 +60,7 @@ public class RedisCommissionService {
             tcCommissionIncome.setFirst(first);
             tcCommissionIncome.setCount(count);
             tcCommissionIncome.setOrderByClause("create_time desc");
-            List<TcCommissionIncome> tcCommissionIncomeList = dao.selectByExample(tcCommissionIncome);
+            List<TcCommissionIncome> tcCommissionIncomeList = dao.selectUserByExample(tcCommissionIncome);
             if (tcCommissionIncomeList != null && !tcCommissionIncomeList.isEmpty()) {
                 for (TcCommissionIncome income : tcCommissionIncomeList) {
                     CommissionBusinessFriendBean friendBean = new CommissionBusinessFriendBean();

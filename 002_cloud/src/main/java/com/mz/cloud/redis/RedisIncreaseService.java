@@ -50,7 +50,7 @@ public class RedisIncreaseService {
 
 	public List<TcIncreaseRateConfig> getList(Integer topicId) {
 		List<TcIncreaseRateConfig> list = null;
-		String key = "TOPIC_INCREASE_RATE_CONFIG_LIST_KEY";
+		String key = "TOPIC_INCREASE_RATE_CONFIG_LIST_KEY" + topicId;
 		String json = CodisPoolsUtil.getString(key);
 		if (StringUtils.isNotBlank(json)) {
 			try {

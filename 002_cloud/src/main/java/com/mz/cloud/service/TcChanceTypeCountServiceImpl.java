@@ -177,7 +177,7 @@ public class TcChanceTypeCountServiceImpl implements TcChanceTypeCountService {
         TcChanceTypeCount tcChanceTypeCount = new TcChanceTypeCount();
         tcChanceTypeCount.setTopicId(topicId);
         tcChanceTypeCount.setUserId(userId);
-        tcChanceTypeCount.setChanceCount(0);
+        tcChanceTypeCount.setMinChanceCount(1);
         tcChanceTypeCount.setOrderByClause(" chance_type asc");
         List<TcChanceTypeCount> list = dao.selectByExample(tcChanceTypeCount);
         if (list != null && list.size() > 0) {
@@ -350,7 +350,7 @@ public class TcChanceTypeCountServiceImpl implements TcChanceTypeCountService {
         TcChanceTypeCount tcChanceTypeCount = new TcChanceTypeCount();
         tcChanceTypeCount.setTopicId(topicId);
         tcChanceTypeCount.setUserId(userId);
-        tcChanceTypeCount.setChanceCount(0);
+        tcChanceTypeCount.setMinChanceCount(1);
         tcChanceTypeCount.setOrderByClause(" chance_type asc");
         List<TcChanceTypeCount> list = dao.selectByExample(tcChanceTypeCount);
         if (list != null && list.size() > 0) {

@@ -378,7 +378,7 @@ public class CommissionAct {
 				bean.setName("投资提成");
 				if (comm.getuUser() != null) {
 					if (StringUtils.isNotBlank(comm.getuUser().getRealname())) {
-						bean.setRealname(comm.getRealname());
+						bean.setRealname(comm.getuUser().getRealname());
 					}
 				}
 				bean.setMobile(StrFormatUtils.subtringFirstLast(comm.getMobile(), "*", 3, 4));

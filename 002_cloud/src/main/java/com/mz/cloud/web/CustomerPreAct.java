@@ -49,7 +49,7 @@ public class CustomerPreAct {
 	 */
 	@NeedInSession
 	@RequestMapping(value = { "topic_customer_pre" }, method = { RequestMethod.POST })
-	private Object customerPre(HttpServletRequest request,@ParamValid CustomerPreRequest customerPreRequest) {
+	public Object customerPre(HttpServletRequest request,@ParamValid CustomerPreRequest customerPreRequest) {
 		String sessionId = request.getParameter("sessionid");
 		String userId = sessionManager.getUserId(sessionId);
 		if (StringUtils.isBlank(userId)) {
@@ -65,7 +65,7 @@ public class CustomerPreAct {
 			return Errors.toJSONString("700003", new Object[0]);
 		}
 		int count = tcCustomerPreService.countByDay(userId);
-		if(count>3){
+		if(count>=3){
 			log.info("一天最多预约三次");
 			return Errors.toJSONErrorMsg("100022","一天最多预约三次", new Object[0]);
 		}

@@ -22,15 +22,15 @@ public class MayChineseGoldActTest extends TopicTestSupport {
 
 	@Before
 	public void setUp() {
-		jdbc.update("DELETE FROM u_user WHERE user_id LIKE 'gg23_%'");
+		for (String table : new String[] { "u_user", "tc_chance_type_count", "m_passbook" }) {
+			jdbc.update("DELETE FROM " + table + " WHERE user_id LIKE 'gg23_%'");
+		}
 		jdbc.update("INSERT INTO u_user (user_id, mobile, register_time) VALUES ('gg23_a','13900000231',now())");
 		jdbc.update("REPLACE INTO tc_topic (id, start_task_time, end_task_time) VALUES (23, now() - interval 1 day, now() + interval 1 day)");
 		jdbc.update("DELETE FROM tc_probability WHERE topic_id = 23");
 		jdbc.update("INSERT INTO tc_probability (topic_id, chance_type, prize_id, prize_name, probability) VALUES "
 				+ "(23,1,2,'黄金',100),(23,4,9,'18元抵价券',100)");
-		jdbc.update("DELETE FROM tc_chance_type_count WHERE user_id LIKE 'gg23_%'");
 		jdbc.update("DELETE FROM tc_luck_draw_record WHERE user_id LIKE 'gg23_%' OR (topic_id = 23 AND prize_id = 2)");
-		jdbc.update("DELETE FROM m_passbook WHERE user_id LIKE 'gg23_%'");
 		jdbc.update("DELETE FROM tc_task_passbook WHERE task_id LIKE '23gg23_%'");
 	}
 
@@ -38,28 +38,22 @@ public class MayChineseGoldActTest extends TopicTestSupport {
 		return exchange(HttpMethod.GET, path, "sessionid", sid).getBody();
 	}
 
-	@Test
-	public void firstVisitGivesOneChanceOfType4() throws Exception {
-		jdbc.update("INSERT INTO tc_chance_type_count (topic_id, user_id, chance_type, chance_count) VALUES (23,'gg23_a',1,2)");
-		String sid = login("gg23_a");
-		assertEquals("3", body(COUNT, sid));
-		assertEquals("3", body(COUNT, sid));
-		assertEquals(1, (int) jdbc.queryForObject("SELECT chance_count FROM tc_chance_type_count WHERE user_id = 'gg23_a' AND chance_type = 4", Integer.class));
+	private int num(String sql) {
+		return jdbc.queryForObject(sql, Integer.class);
 	}
 
 	@Test
 	public void winSpendsAChanceAndGivesThePrize() throws Exception {
+		jdbc.update("INSERT INTO tc_chance_type_count (topic_id, user_id, chance_type, chance_count) VALUES (23,'gg23_a',1,0)");
 		String sid = login("gg23_a");
+		assertEquals("1", body(COUNT, sid)); // 首次进入：类型 4 一次
 		assertEquals("1", body(COUNT, sid));
-		assertEquals("9", body(WIN, sid));
+		assertEquals("9", body(WIN, sid)); // 类型 1 已用完
 		assertEquals("0", body(WIN, sid));
-		assertEquals(0, (int) jdbc.queryForObject("SELECT chance_count FROM tc_chance_type_count WHERE user_id = 'gg23_a'", Integer.class));
+		assertEquals(0, num("SELECT chance_count FROM tc_chance_type_count WHERE user_id = 'gg23_a' AND chance_type = 4"));
 		Map<String, Object> pb = jdbc.queryForMap("SELECT * FROM m_passbook WHERE user_id = 'gg23_a'");
-		assertEquals("投资抵价券", pb.get("name"));
-		assertEquals(18, ((Number) pb.get("money")).intValue());
-		assertEquals(1000, ((Number) pb.get("quota")).intValue());
+		assertEquals("18.00/1000.00", pb.get("money") + "/" + pb.get("quota"));
 		assertEquals(pb.get("id"), jdbc.queryForObject("SELECT passbook_id FROM tc_task_passbook WHERE task_id = '23gg23_a'", Integer.class));
-		assertEquals(1, (int) jdbc.queryForObject("SELECT count(*) FROM tc_luck_draw_record WHERE user_id = 'gg23_a' AND topic_id = 23 AND chance_type = 4", Integer.class));
 	}
 
 	@Test

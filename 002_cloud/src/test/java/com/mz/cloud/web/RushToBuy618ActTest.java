@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.mz.cloud.TopicTestSupport;
 
 import java.util.Calendar;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Assume;
@@ -24,13 +23,12 @@ public class RushToBuy618ActTest extends TopicTestSupport {
 
 	@Before
 	public void setUp() {
-		jdbc.update("DELETE FROM u_user WHERE user_id LIKE 'gg28_%'");
+		for (String table : new String[] { "u_user", "tc_passbook_relation", "tc_customized_red", "m_passbook" }) {
+			jdbc.update("DELETE FROM " + table + " WHERE user_id LIKE 'gg28_%'");
+		}
 		jdbc.update("INSERT INTO u_user (user_id, mobile, register_time) VALUES ('gg28_a','13900000281',now()),('gg28_b','13900000282',now())");
 		jdbc.update("REPLACE INTO tc_topic (id, start_task_time, end_task_time, task_limit) VALUES (28, now() - interval 1 day, now() + interval 1 day, 5)");
 		jdbc.update("DELETE FROM tc_twelve_account WHERE user_id IN ('28gg28_a','28gg28_b')");
-		jdbc.update("DELETE FROM tc_passbook_relation WHERE user_id LIKE 'gg28_%'");
-		jdbc.update("DELETE FROM tc_customized_red WHERE user_id LIKE 'gg28_%'");
-		jdbc.update("DELETE FROM m_passbook WHERE user_id LIKE 'gg28_%'");
 	}
 
 	/** 可抢时段：当天 8:00 到 23:59:59 */
@@ -38,8 +36,8 @@ public class RushToBuy618ActTest extends TopicTestSupport {
 		return Calendar.getInstance().get(Calendar.HOUR_OF_DAY) >= 8;
 	}
 
-	private int stock() {
-		return jdbc.queryForObject("SELECT task_limit FROM tc_topic WHERE id = 28", Integer.class);
+	private int num(String sql) {
+		return jdbc.queryForObject(sql, Integer.class);
 	}
 
 	@Test
@@ -64,16 +62,14 @@ public class RushToBuy618ActTest extends TopicTestSupport {
 			return;
 		}
 		assertEquals("{\"success\":\"true\"}", json.toJSONString());
-		assertEquals(4, stock());
+		assertEquals(4, num("SELECT task_limit FROM tc_topic WHERE id = 28"));
 		Map<String, Object> pb = jdbc.queryForMap("SELECT * FROM m_passbook WHERE user_id = 'gg28_a'");
-		assertEquals("618新手标加息券", pb.get("name"));
-		assertEquals(6, ((Number) pb.get("type")).intValue());
-		assertEquals(2, ((Number) pb.get("fees")).intValue());
+		assertEquals("618新手标加息券/6/2.00", pb.get("name") + "/" + pb.get("type") + "/" + pb.get("fees"));
 		assertEquals(pb.get("id"), jdbc.queryForObject("SELECT passbook_id FROM tc_customized_red WHERE user_id = 'gg28_a' AND topic_id = 28", Integer.class));
 
 		assertEquals("您今天已领取过奖励", get(ROB, "sessionid", sid).getString("error_msg"));
 		assertEquals(Boolean.FALSE, get(WEB, "sessionid", sid).getBoolean("receive"));
-		assertEquals(4, stock());
+		assertEquals(4, num("SELECT task_limit FROM tc_topic WHERE id = 28"));
 	}
 
 	@Test
@@ -88,19 +84,16 @@ public class RushToBuy618ActTest extends TopicTestSupport {
 		jdbc.update("UPDATE tc_topic SET task_limit = 0 WHERE id = 28");
 		json = get(ROB, "sessionid", login("gg28_b"));
 		assertEquals("已抢完", json.getString("error_msg"));
-		assertEquals(0, stock());
-		assertEquals(1, (int) jdbc.queryForObject("SELECT count(*) FROM m_passbook WHERE user_id LIKE 'gg28_%'", Integer.class));
+		assertEquals(0, num("SELECT task_limit FROM tc_topic WHERE id = 28"));
+		assertEquals(1, num("SELECT count(*) FROM m_passbook WHERE user_id LIKE 'gg28_%'"));
 	}
 
 	@Test
 	public void receiveGivesTheFirstBandsCouponsOnce() throws Exception {
 		String sid = login("gg28_a");
 		assertEquals("1,2,", get(RECEIVE, "sessionid", sid).getString("flag"));
-		List<Map<String, Object>> c = jdbc.queryForList("SELECT r.type_page, p.fees FROM tc_passbook_relation r JOIN m_passbook p ON p.id = r.passbook_id"
-				+ " WHERE r.user_id = 'gg28_a' AND r.topic_id = 28 ORDER BY r.type_page");
-		assertEquals(2, c.size());
-		assertEquals(1, ((Number) c.get(0).get("type_page")).intValue());
-		assertEquals(2, ((Number) c.get(1).get("type_page")).intValue());
+		assertEquals("1:1.00,2:1.58", jdbc.queryForObject("SELECT group_concat(concat(r.type_page, ':', p.fees) ORDER BY r.id) FROM tc_passbook_relation r"
+				+ " JOIN m_passbook p ON p.id = r.passbook_id WHERE r.user_id = 'gg28_a' AND r.topic_id = 28", String.class));
 		assertEquals("", get(RECEIVE, "sessionid", sid).getString("flag"));
 		assertEquals("", get(WEB, "sessionid", sid).getString("flag"));
 	}
@@ -113,6 +106,6 @@ public class RushToBuy618ActTest extends TopicTestSupport {
 		for (String path : new String[] { WEB, ROB, RECEIVE }) {
 			assertEquals(path, "700003", get(path, "sessionid", login("gg28_a")).getString("error_code"));
 		}
-		assertEquals(0, (int) jdbc.queryForObject("SELECT count(*) FROM m_passbook WHERE user_id = 'gg28_a'", Integer.class));
+		assertEquals(0, num("SELECT count(*) FROM m_passbook WHERE user_id = 'gg28_a'"));
 	}
 }

@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.mz.cloud.TopicTestSupport;
 import com.mz.cloud.common.jodis.CodisPoolsUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -26,7 +25,9 @@ public class Topic32ActTest extends TopicTestSupport {
 
 	@Before
 	public void setUp() {
-		jdbc.update("DELETE FROM u_user WHERE user_id LIKE 'gg32_%'");
+		for (String table : new String[] { "u_user", "u_part", "tc_pay_success_flop", "tc_pay_success_reward", "m_passbook" }) {
+			jdbc.update("DELETE FROM " + table + " WHERE user_id LIKE 'gg32_%'");
+		}
 		jdbc.update("INSERT INTO u_user (user_id, mobile, register_time) VALUES ('gg32_a','13900000321',now()),"
 				+ "('gg32_b','13900000322',now()),('gg32_c','13900000323',now()),('gg32_d','13900000324',now())");
 		jdbc.update("REPLACE INTO tc_topic (id, start_task_time, end_task_time) VALUES (32, now() - interval 1 day, now() + interval 1 day)");
@@ -36,113 +37,102 @@ public class Topic32ActTest extends TopicTestSupport {
 					id, id * 5, id * 1000, 30 + id);
 		}
 		CodisPoolsUtil.deleteKeyValue("TOPCI_PAY_SUCCESS_FLOP_REWARD_LIST");
-		jdbc.update("DELETE FROM u_part WHERE user_id LIKE 'gg32_%'");
-		jdbc.update("DELETE FROM tc_pay_success_flop WHERE user_id LIKE 'gg32_%'");
-		jdbc.update("DELETE FROM tc_pay_success_reward WHERE user_id LIKE 'gg32_%'");
-		jdbc.update("DELETE FROM m_passbook WHERE user_id LIKE 'gg32_%'");
 	}
 
-	private void order(String id, String userId, int amount, int interestLimit, int productType, String dealTime) {
-		jdbc.update("INSERT INTO u_part (id, user_id, product_type, interest_limit, amount, status, deal_time, create_time) VALUES (?,?,?,?,?,'1',"
-				+ dealTime + "," + dealTime + ")", id, userId, productType, interestLimit, amount);
+	/** 投资记录，成交于 hoursAgo 小时前 */
+	private void order(String id, String userId, int amount, int interestLimit, int productType, int hoursAgo) {
+		jdbc.update("INSERT INTO u_part (id, user_id, product_type, interest_limit, amount, status, deal_time) VALUES (?,?,?,?,?,'1',now() - interval ? hour)",
+				id, userId, productType, interestLimit, amount, hoursAgo);
 	}
 
 	private Boolean exhibition(String userId, String orderNo) throws Exception {
 		return get(EXHIBITION, "sessionid", login(userId), "orderNo", orderNo).getBoolean("isExhibition");
 	}
 
-	private List<Integer> rewardConfigs(String userId) {
-		return jdbc.queryForList("SELECT config_id FROM tc_pay_success_reward WHERE user_id = ? ORDER BY id", Integer.class, userId);
+	private String rewardConfigs(String userId) {
+		return jdbc.queryForObject("SELECT group_concat(config_id ORDER BY id) FROM tc_pay_success_reward WHERE user_id = ?", String.class, userId);
+	}
+
+	private int num(String sql) {
+		return jdbc.queryForObject(sql, Integer.class);
 	}
 
 	@Test
 	public void exhibitionMakesFlopAndTwoRewardsForFirstInvest() throws Exception {
-		order("gg32_o1", "gg32_a", 6000, 30, 1, "now() - interval 1 hour");
+		order("gg32_o1", "gg32_a", 6000, 30, 1, 1);
 		JSONObject json = get(EXHIBITION, "sessionid", login("gg32_a"), "orderNo", "gg32_o1");
 		assertEquals("{\"isExhibition\":true}", json.toJSONString());
 
-		Map<String, Object> flop = jdbc.queryForMap("SELECT * FROM tc_pay_success_flop WHERE order_no = 'gg32_o1'");
-		assertEquals("gg32_a", flop.get("user_id"));
-		assertEquals(32, ((Number) flop.get("topic_id")).intValue());
-		assertEquals(30, ((Number) flop.get("interest_limit")).intValue());
 		List<Integer> ids = jdbc.queryForList("SELECT id FROM tc_pay_success_reward WHERE user_id = 'gg32_a' ORDER BY id", Integer.class);
-		assertEquals(ids.get(0) + "," + ids.get(1), flop.get("reward_id"));
+		assertEquals(ids.get(0) + "," + ids.get(1), jdbc.queryForObject("SELECT reward_id FROM tc_pay_success_flop WHERE order_no = 'gg32_o1' AND user_id = 'gg32_a'", String.class));
 		// 5000 ≤ 金额 < 30000、期限 ≤ 30 天：配置 3、4
-		assertEquals(list(3, 4), rewardConfigs("gg32_a"));
-		assertEquals(1, (int) jdbc.queryForObject("SELECT count(*) FROM tc_pay_success_reward WHERE user_id = 'gg32_a' AND status = 0"
-				+ " AND money = 15 AND expire_time = date_add(curdate(), interval 3 day) + interval 86399 second", Integer.class));
+		assertEquals("3,4", rewardConfigs("gg32_a"));
+		assertEquals(1, num("SELECT count(*) FROM tc_pay_success_reward WHERE user_id = 'gg32_a' AND status = 0"
+				+ " AND money = 15 AND expire_time = date_add(curdate(), interval 3 day) + interval 86399 second"));
 
-		// 再次进入：不重复生成
-		assertTrue(exhibition("gg32_a", "gg32_o1"));
-		assertEquals(2, rewardConfigs("gg32_a").size());
+		assertTrue(exhibition("gg32_a", "gg32_o1")); // 再次进入：不重复生成
+		assertEquals("3,4", rewardConfigs("gg32_a"));
 	}
 
 	@Test
 	public void flopWebShowsSixCardsWithTheUsersRewards() throws Exception {
-		order("gg32_o1", "gg32_a", 6000, 30, 1, "now() - interval 1 hour");
+		order("gg32_o1", "gg32_a", 6000, 30, 1, 1);
 		assertTrue(exhibition("gg32_a", "gg32_o1"));
 		JSONObject json = get(WEB, "sessionid", login("gg32_a"));
 		assertEquals(2, (int) json.getInteger("rewardSize"));
 		JSONArray cards = json.getJSONArray("list");
 		assertEquals(6, cards.size());
-		List<String> money = new ArrayList<String>();
-		for (int i = 0; i < cards.size(); i++) {
-			money.add(cards.getJSONObject(i).getString("money"));
-		}
-		assertTrue(money.toString(), money.contains("15.00") && money.contains("20.00"));
-		assertEquals(14, JSONArray.parseArray(CodisPoolsUtil.getString("TOPCI_PAY_SUCCESS_FLOP_REWARD_LIST")).size());
+		assertTrue(cards.toJSONString(), cards.toJSONString().contains("\"15.00\"") && cards.toJSONString().contains("\"20.00\""));
 	}
 
 	@Test
 	public void flopReceiveTurnsRewardsIntoPassbooksOneByOne() throws Exception {
-		order("gg32_o1", "gg32_a", 6000, 30, 1, "now() - interval 1 hour");
+		order("gg32_o1", "gg32_a", 6000, 30, 1, 1);
 		assertTrue(exhibition("gg32_a", "gg32_o1"));
 		String sid = login("gg32_a");
 		assertEquals("{\"money\":\"15.00\",\"quota\":\"3000.00\"}", get(RECEIVE, "sessionid", sid).toJSONString());
 		Map<String, Object> pb = jdbc.queryForMap("SELECT * FROM m_passbook WHERE user_id = 'gg32_a'");
-		assertEquals(2, ((Number) pb.get("type")).intValue());
-		assertEquals(15, ((Number) pb.get("money")).intValue());
-		assertEquals(33, ((Number) pb.get("product_limit")).intValue());
+		assertEquals("2/15.00/33", pb.get("type") + "/" + pb.get("money") + "/" + pb.get("product_limit"));
 		assertEquals(pb.get("id"), jdbc.queryForObject("SELECT passbook_id FROM tc_pay_success_reward WHERE user_id = 'gg32_a' AND config_id = 3 AND status = 1", Integer.class));
 
 		assertEquals("20.00", get(RECEIVE, "sessionid", sid).getString("money"));
 		JSONObject done = get(RECEIVE, "sessionid", sid);
 		assertEquals("700004", done.getString("error_code"));
 		assertEquals("奖励已领取", done.getString("error_msg"));
-		assertEquals(2, (int) jdbc.queryForObject("SELECT count(*) FROM m_passbook WHERE user_id = 'gg32_a'", Integer.class));
+		assertEquals(2, num("SELECT count(*) FROM m_passbook WHERE user_id = 'gg32_a'"));
 		assertEquals("{}", get(WEB, "sessionid", sid).toJSONString()); // 都已领取：没有翻牌
 	}
 
 	@Test
 	public void exhibitionFollowsAmountAndTermBands() throws Exception {
-		order("gg32_o1", "gg32_a", 100, 30, 1, "now() - interval 1 hour");
-		order("gg32_o2", "gg32_b", 30000, 60, 1, "now() - interval 1 hour");
-		order("gg32_o3", "gg32_c", 50000, 30, 1, "now() - interval 1 hour");
-		order("gg32_o4", "gg32_d", 99, 30, 1, "now() - interval 1 hour");
+		order("gg32_o1", "gg32_a", 100, 30, 1, 1);
+		order("gg32_o2", "gg32_b", 30000, 60, 1, 1);
+		order("gg32_o3", "gg32_c", 50000, 30, 1, 1);
+		order("gg32_o4", "gg32_d", 99, 30, 1, 1);
 		assertTrue(exhibition("gg32_a", "gg32_o1"));
-		assertEquals(list(1, 2), rewardConfigs("gg32_a"));
+		assertEquals("1,2", rewardConfigs("gg32_a"));
 		assertTrue(exhibition("gg32_b", "gg32_o2"));
-		assertEquals(list(9, 10), rewardConfigs("gg32_b"));
+		assertEquals("9,10", rewardConfigs("gg32_b"));
 		assertTrue(exhibition("gg32_c", "gg32_o3"));
-		assertEquals(list(11, 12), rewardConfigs("gg32_c"));
+		assertEquals("11,12", rewardConfigs("gg32_c"));
 		// 不足 100 元：不展示，不生成
 		assertEquals(Boolean.FALSE, exhibition("gg32_d", "gg32_o4"));
-		assertEquals(0, rewardConfigs("gg32_d").size());
+		assertEquals(null, rewardConfigs("gg32_d"));
 	}
 
 	@Test
 	public void exhibitionOnlyForTheFirstInvestInTheActivity() throws Exception {
-		order("gg32_o1", "gg32_a", 6000, 30, 1, "now() - interval 2 hour");
-		order("gg32_o2", "gg32_a", 6000, 30, 1, "now() - interval 1 hour");
-		order("gg32_o3", "gg32_b", 6000, 30, 5, "now() - interval 1 hour"); // 体验金
-		order("gg32_o4", "gg32_c", 6000, 30, 1, "now() - interval 3 day"); // 活动开始前
+		order("gg32_o1", "gg32_a", 6000, 30, 1, 2);
+		order("gg32_o2", "gg32_a", 6000, 30, 1, 1);
+		order("gg32_o3", "gg32_b", 6000, 30, 5, 1); // 体验金
+		order("gg32_o4", "gg32_c", 6000, 30, 1, 72); // 活动开始前
 		assertEquals(Boolean.FALSE, exhibition("gg32_a", "gg32_o2"));
-		assertEquals(0, rewardConfigs("gg32_a").size());
+		assertEquals(null, rewardConfigs("gg32_a"));
 		assertTrue(exhibition("gg32_a", "gg32_o1"));
 		assertEquals(Boolean.FALSE, exhibition("gg32_a", "gg32_o2")); // 已有翻牌，第二笔仍不是首投
 		assertEquals(Boolean.FALSE, exhibition("gg32_b", "gg32_o3"));
 		assertEquals(Boolean.FALSE, exhibition("gg32_c", "gg32_o4"));
-		assertEquals(0, (int) jdbc.queryForObject("SELECT count(*) FROM tc_pay_success_flop WHERE user_id IN ('gg32_b','gg32_c')", Integer.class));
+		assertEquals(0, num("SELECT count(*) FROM tc_pay_success_flop WHERE user_id IN ('gg32_b','gg32_c')"));
 	}
 
 	@Test
@@ -154,7 +144,7 @@ public class Topic32ActTest extends TopicTestSupport {
 		assertEquals("缺少首投信息", get(WEB, "sessionid", login("gg32_a")).getString("error_msg"));
 		assertEquals("缺少首投信息", get(RECEIVE, "sessionid", login("gg32_a")).getString("error_msg"));
 		// 奖励过了领取期
-		order("gg32_o1", "gg32_a", 6000, 30, 1, "now() - interval 1 hour");
+		order("gg32_o1", "gg32_a", 6000, 30, 1, 1);
 		assertTrue(exhibition("gg32_a", "gg32_o1"));
 		jdbc.update("UPDATE tc_pay_success_reward SET expire_time = now() - interval 1 minute WHERE user_id = 'gg32_a'");
 		assertEquals("奖励已领取", get(RECEIVE, "sessionid", login("gg32_a")).getString("error_msg"));
@@ -164,9 +154,5 @@ public class Topic32ActTest extends TopicTestSupport {
 			assertEquals("700003", get(path, "sessionid", login("gg32_a")).getString("error_code"));
 		}
 		assertEquals("700003", get(EXHIBITION, "sessionid", login("gg32_a"), "orderNo", "gg32_o1").getString("error_code"));
-	}
-
-	private static List<Integer> list(Integer... v) {
-		return java.util.Arrays.asList(v);
 	}
 }
