@@ -6,6 +6,7 @@ import com.mz.cloud.common.util.RopUtils;
 import com.mz.cloud.session.Session;
 import com.mz.cloud.session.SessionManager;
 
+import java.net.URI;
 import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -76,7 +77,7 @@ public abstract class TopicTestSupport {
 		for (int i = 0; i + 1 < kv.length; i += 2) {
 			params.put(kv[i], kv[i + 1]);
 		}
-		return rest.exchange(signedUrl(path, params), method, new HttpEntity<Void>(appHeaders()), String.class);
+		return rest.exchange(URI.create(signedUrl(path, params)), method, new HttpEntity<Void>(appHeaders()), String.class);
 	}
 
 	/** 签名的 GET，参数成对给出：name, value, ... */

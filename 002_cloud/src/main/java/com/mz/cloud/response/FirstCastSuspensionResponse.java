@@ -1,6 +1,6 @@
 package com.mz.cloud.response;
 
-import java.io.Serializable;
+import com.mz.cloud.entity.BaseEntity;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -10,7 +10,7 @@ import lombok.Setter;
 */
 @Getter
 @Setter
-public class FirstCastSuspensionResponse implements Serializable {
+public class FirstCastSuspensionResponse extends BaseEntity {
 
     private static final long serialVersionUID = 87619487462780938L;
 
@@ -18,12 +18,4 @@ public class FirstCastSuspensionResponse implements Serializable {
      * 是否显示悬浮球
      */
     private Boolean isExhibition;
-
-    public Boolean getIsExhibition() {
-        return isExhibition;
-    }
-
-    public void setIsExhibition(Boolean isExhibition) {
-        this.isExhibition = isExhibition;
-    }
 }

@@ -201,6 +201,7 @@ public class IncreaseInterestRate2Act {
 		TcIncreaseRecord tcIncreaseRecord=new TcIncreaseRecord();
 		tcIncreaseRecord.setOpenId(increaseInterestRequest.getOpenId());
 		tcIncreaseRecord.setTopicId(tcIncreaseUser.getTopicId());
+		tcIncreaseRecord.setJoinCount(tcIncreaseUser.getJoinCount());
 		tcIncreaseRecord.setUserId(uUser.getUserId());
 		List<TcIncreaseRecord> tcIncreaseRecordList=tcIncreaseRecordService.getList(tcIncreaseRecord, 0, 1);
 		if(tcIncreaseRecordList!=null&&tcIncreaseRecordList.size()>0){

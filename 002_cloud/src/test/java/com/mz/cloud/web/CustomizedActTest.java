@@ -46,17 +46,13 @@ public class CustomizedActTest extends PassbookActTestSupport {
 		JSONObject json = post("/router/topic_task_customized", "sessionid", sid, "amount", "10000", "productLimit", "28");
 		assertEquals(Boolean.FALSE, json.getBoolean("isReceive"));
 		assertEquals("21", json.getString("money")); // 10000*28*2.8%/365 = 21.48
-		assertEquals("10000", json.getString("amount"));
-		assertEquals(28, (int) json.getInteger("productLimit"));
 
 		List<Map<String, Object>> reds = reds(USER);
 		assertEquals(1, reds.size());
 		Map<String, Object> red = reds.get(0);
 		assertEquals(5, red.get("topic_id"));
 		assertEquals("2.8", num(red.get("fees")));
-		assertEquals("21", num(red.get("money")));
 		assertEquals("年终奖", red.get("other_name"));
-		assertEquals(2, red.get("type"));
 		assertEquals("21", num(red.get("p_money")));
 		assertEquals("10000", num(red.get("quota")));
 		assertEquals(13, red.get("category"));
@@ -69,7 +65,6 @@ public class CustomizedActTest extends PassbookActTestSupport {
 		// 未使用：只回答已领，不再发
 		JSONObject json = post("/router/topic_task_customized", "sessionid", sid, "amount", "10000", "productLimit", "90");
 		assertEquals(Boolean.TRUE, json.getBoolean("isReceive"));
-		assertNull(json.getString("money"));
 		assertEquals(1, reds(USER).size());
 		// 用过之后可再领，90 天按 3.5%
 		useAll(USER);

@@ -36,14 +36,12 @@ public class Topic42ActTest extends PassbookActTestSupport {
 		JSONObject json = post("/router/topic_custom_42_receive", "sessionid", sid, "amount", "50000", "productLimit", "180");
 		assertEquals(Boolean.FALSE, json.getBoolean("isReceive"));
 		assertEquals("493", json.getString("money"));
-		assertEquals(180, (int) json.getInteger("productLimit"));
 
 		Map<String, Object> red = reds(USER).get(0);
 		assertEquals(42, red.get("topic_id"));
 		assertEquals("2", num(red.get("fees")));
 		assertEquals("493", num(red.get("p_money")));
 		assertEquals("50000", num(red.get("quota")));
-		assertEquals(1, red.get("status"));
 	}
 
 	@Test

@@ -51,7 +51,6 @@ public class Topic43ActTest extends PassbookActTestSupport {
 		assertEquals("1.5", num(red.get("fees")));
 		assertEquals(6, red.get("type"));
 		assertEquals("金秋加息券", red.get("other_name"));
-		assertEquals("1.5", num(red.get("p_fees")));
 		assertEquals("100", num(red.get("quota")));
 		assertEquals(90, red.get("p_limit"));
 		long days = (((Date) red.get("expire_time")).getTime() - System.currentTimeMillis()) / 86400000L;

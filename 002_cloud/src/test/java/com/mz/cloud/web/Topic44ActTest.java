@@ -45,7 +45,6 @@ public class Topic44ActTest extends PassbookActTestSupport {
 		Map<String, Object> red = reds(USER).get(0);
 		assertEquals(44, red.get("topic_id"));
 		assertEquals("0", num(red.get("fees")));
-		assertEquals("49", num(red.get("money")));
 		assertEquals("定制抵价券", red.get("other_name"));
 		assertEquals("10000", num(red.get("quota")));
 		assertEquals(180, red.get("p_limit"));

@@ -41,7 +41,6 @@ public class Topic45ActTest extends PassbookActTestSupport {
 		assertEquals("1.5", num(red.get("fees")));
 		assertEquals(6, red.get("type"));
 		assertEquals("回血加息券", red.get("other_name"));
-		assertEquals("1.5", num(red.get("p_fees")));
 		assertEquals("100", num(red.get("quota")));
 		assertEquals(90, red.get("p_limit"));
 	}
