@@ -131,7 +131,7 @@ public class TcIncreaseRecordServiceImpl implements TcIncreaseRecordService {
 				select.setUserId(rate.getUserId());
 				select.setTopicId(20);
 				select.setJoinCount(tcIncreaseUser.getJoinCount());
-				select.setOrderByClause(" create_time desc");
+				select.setOrderByClause(" id desc");
 				List<TcIncreaseRecord> recordList = dao.selectByExample(select);
 				if(recordList!=null && recordList.size()>0){
 					select = recordList.get(0);
@@ -153,7 +153,7 @@ public class TcIncreaseRecordServiceImpl implements TcIncreaseRecordService {
 				TcIncreaseUser2 TcIncreaseUser = tcIncreaseUser2Service.getLimit1(selectTcIncreaseUser);
 				TcIncreaseUser2 updateIncreaseUser = new TcIncreaseUser2();
 				updateIncreaseUser.setId(TcIncreaseUser.getId());
-				updateIncreaseUser.setCurrentInterest(tcIncreaseUser.getCurrentInterest().add(record.getIncreaseRate()));
+				updateIncreaseUser.setCurrentInterest(TcIncreaseUser.getCurrentInterest().add(record.getIncreaseRate()));
 				updateIncreaseUser.setUpdateTime(new Date());
 				tcIncreaseUser2Service.updateSelective(updateIncreaseUser);
 				return "";
@@ -170,7 +170,7 @@ public class TcIncreaseRecordServiceImpl implements TcIncreaseRecordService {
 				TcIncreaseRecord record = createTcIncreaseRecord(increaseInterestRequest,rate);
 				TcIncreaseUser updateIncreaseUser = new TcIncreaseUser();
 				updateIncreaseUser.setUserId(tcIncreaseUser.getUserId());
-				updateIncreaseUser.setCurrentInterest(tcIncreaseUser.getCurrentInterest().add(record.getIncreaseRate()));
+				updateIncreaseUser.setCurrentInterest(tcIncreaseUserService.findById(tcIncreaseUser.getUserId()).getCurrentInterest().add(record.getIncreaseRate()));
 				updateIncreaseUser.setUpdateTime(new Date());
 				tcIncreaseUserService.updateSelective(updateIncreaseUser);
 				return "";
@@ -193,7 +193,7 @@ public class TcIncreaseRecordServiceImpl implements TcIncreaseRecordService {
 		TcIncreaseRecord select = new TcIncreaseRecord();
 		select.setUserId(rate.getUserId());
 		select.setTopicId(9);
-		select.setOrderByClause(" create_time desc");
+		select.setOrderByClause(" id desc");
 		List<TcIncreaseRecord> recordList = dao.selectByExample(select);
 		if(recordList!=null && recordList.size()>0){
 			select = recordList.get(0);
