@@ -1,31 +1,22 @@
 package com.mz.cloud.helper;
 
 import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.jms.Connection;
 import javax.jms.ConnectionFactory;
 import javax.jms.JMSException;
 import javax.jms.Message;
-import javax.jms.MessageConsumer;
 import javax.jms.MessageListener;
 import javax.jms.Session;
-import javax.jms.Topic;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.DisposableBean;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
-import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.ApplicationListener;
-import org.springframework.context.event.ApplicationContextEvent;
-import org.springframework.context.event.ContextClosedEvent;
 import org.springframework.context.event.ContextRefreshedEvent;
 import org.springframework.jms.listener.SessionAwareMessageListener;
 import org.springframework.stereotype.Component;
@@ -40,14 +31,14 @@ import org.springframework.stereotype.Component;
  * 连不上消息服务器时只记错误日志，不影响服务启动。
  */
 @Component
-public class ActiveMQHelper implements ApplicationListener<ApplicationContextEvent>, ApplicationContextAware, DisposableBean {
+public class ActiveMQHelper implements ApplicationListener<ContextRefreshedEvent>, DisposableBean {
 
 	private static final Logger log = LoggerFactory.getLogger(ActiveMQHelper.class);
 
 	/** 订阅登记及连接操作的锁 */
 	private static final Object LOCK = new Object();
 
-	/** 已登记的持久订阅（clientId+主题唯一，后登记的替换先登记的） */
+	/** 已登记的持久订阅 */
 	private static final List<Subscription> SUBSCRIPTIONS = new ArrayList<Subscription>();
 
 	/** 已启动（上下文已刷新）的helper，未启动时为null */
@@ -56,13 +47,8 @@ public class ActiveMQHelper implements ApplicationListener<ApplicationContextEve
 	@Autowired(required = false)
 	private ConnectionFactory connectionFactory;
 
-	private ApplicationContext applicationContext;
-
 	/** clientId -> 连接 */
 	private final Map<String, Connection> connections = new LinkedHashMap<String, Connection>();
-
-	/** clientId+主题 -> 会话 */
-	private final Map<String, Session> sessions = new LinkedHashMap<String, Session>();
 
 	/**
 	 * 持久订阅主题
@@ -87,61 +73,26 @@ public class ActiveMQHelper implements ApplicationListener<ApplicationContextEve
 
 	private static void register(Subscription subscription) {
 		synchronized (LOCK) {
-			Iterator<Subscription> it = SUBSCRIPTIONS.iterator();
-			while (it.hasNext()) {
-				if (it.next().key().equals(subscription.key())) {
-					it.remove();
-					if (running != null) {
-						running.closeSession(subscription.key());
-					}
-				}
-			}
 			SUBSCRIPTIONS.add(subscription);
 			log.info("登记持久订阅：主题[{}]，clientId[{}]", subscription.topic, subscription.clientId);
 			if (running != null) {
-				running.open(subscription, new HashSet<String>());
+				running.open(subscription);
 			}
 		}
 	}
 
-	@Override
-	public void setApplicationContext(ApplicationContext applicationContext) {
-		this.applicationContext = applicationContext;
-	}
-
-	@Override
-	public void onApplicationEvent(ApplicationContextEvent event) {
-		if (event.getApplicationContext() != applicationContext) {
-			return;
-		}
-		if (event instanceof ContextRefreshedEvent) {
-			start();
-		} else if (event instanceof ContextClosedEvent) {
-			stop();
-		}
-	}
-
-	@Override
-	public void destroy() {
-		stop();
-	}
-
 	/**
-	 * 打开全部已登记的订阅
+	 * 上下文刷新后打开全部已登记的订阅
 	 */
-	private void start() {
+	@Override
+	public void onApplicationEvent(ContextRefreshedEvent event) {
 		synchronized (LOCK) {
 			if (running == this) {
 				return;
 			}
-			if (running != null) {
-				log.warn("另一个上下文的ActiveMQ订阅仍在运行，先关闭其连接");
-				running.closeAll();
-			}
 			running = this;
-			Set<String> failedClientIds = new HashSet<String>();
 			for (Subscription subscription : SUBSCRIPTIONS) {
-				open(subscription, failedClientIds);
+				open(subscription);
 			}
 		}
 	}
@@ -149,9 +100,14 @@ public class ActiveMQHelper implements ApplicationListener<ApplicationContextEve
 	/**
 	 * 关闭连接；登记的订阅属于正在关闭的上下文，一并清除
 	 */
-	private void stop() {
+	@Override
+	public void destroy() {
 		synchronized (LOCK) {
-			closeAll();
+			for (Map.Entry<String, Connection> entry : connections.entrySet()) {
+				close(entry.getValue());
+				log.info("已关闭ActiveMQ连接，clientId[{}]", entry.getKey());
+			}
+			connections.clear();
 			if (running == this) {
 				running = null;
 				SUBSCRIPTIONS.clear();
@@ -161,16 +117,10 @@ public class ActiveMQHelper implements ApplicationListener<ApplicationContextEve
 
 	/**
 	 * 打开一个持久订阅
-	 * @param failedClientIds 本轮已连接失败的clientId，不再重复连接
 	 */
-	private void open(Subscription subscription, Set<String> failedClientIds) {
-		if (failedClientIds.contains(subscription.clientId)) {
-			log.error("ActiveMQ未连接，主题[{}]未订阅", subscription.topic);
-			return;
-		}
+	private void open(Subscription subscription) {
 		Connection connection = connection(subscription.clientId);
 		if (connection == null) {
-			failedClientIds.add(subscription.clientId);
 			log.error("ActiveMQ未连接，主题[{}]未订阅", subscription.topic);
 			return;
 		}
@@ -178,14 +128,18 @@ public class ActiveMQHelper implements ApplicationListener<ApplicationContextEve
 		try {
 			boolean transacted = subscription.sessionAwareListener != null;
 			session = connection.createSession(transacted, transacted ? Session.SESSION_TRANSACTED : Session.AUTO_ACKNOWLEDGE);
-			Topic topic = session.createTopic(subscription.topic);
-			MessageConsumer consumer = session.createDurableSubscriber(topic, subscription.topic);
-			consumer.setMessageListener(subscription.messageListener(session));
-			sessions.put(subscription.key(), session);
+			session.createDurableSubscriber(session.createTopic(subscription.topic), subscription.topic)
+					.setMessageListener(subscription.messageListener(session));
 			log.info("已持久订阅：主题[{}]，clientId[{}]", subscription.topic, subscription.clientId);
 		} catch (JMSException e) {
 			log.error("持久订阅主题[" + subscription.topic + "]失败，clientId[" + subscription.clientId + "]：" + e.getMessage(), e);
-			close(session);
+			if (session != null) {
+				try {
+					session.close();
+				} catch (JMSException ex) {
+					log.warn("关闭ActiveMQ会话失败：" + ex.getMessage());
+				}
+			}
 		}
 	}
 
@@ -217,29 +171,6 @@ public class ActiveMQHelper implements ApplicationListener<ApplicationContextEve
 		}
 	}
 
-	private void closeSession(String key) {
-		close(sessions.remove(key));
-	}
-
-	private void closeAll() {
-		sessions.clear();
-		for (Map.Entry<String, Connection> entry : connections.entrySet()) {
-			close(entry.getValue());
-			log.info("已关闭ActiveMQ连接，clientId[{}]", entry.getKey());
-		}
-		connections.clear();
-	}
-
-	private static void close(Session session) {
-		if (session != null) {
-			try {
-				session.close();
-			} catch (JMSException e) {
-				log.warn("关闭ActiveMQ会话失败：" + e.getMessage());
-			}
-		}
-	}
-
 	private static void close(Connection connection) {
 		if (connection != null) {
 			try {
@@ -265,17 +196,10 @@ public class ActiveMQHelper implements ApplicationListener<ApplicationContextEve
 
 		Subscription(String topic, String clientId, MessageListener listener,
 				SessionAwareMessageListener<? extends Message> sessionAwareListener) {
-			if (topic == null || clientId == null || (listener == null && sessionAwareListener == null)) {
-				throw new IllegalArgumentException("持久订阅的主题、clientId、监听器均不能为空");
-			}
 			this.topic = topic;
 			this.clientId = clientId;
 			this.listener = listener;
 			this.sessionAwareListener = sessionAwareListener;
-		}
-
-		String key() {
-			return clientId + "|" + topic;
 		}
 
 		/**
