@@ -48,6 +48,11 @@ public abstract class TopicTestSupport {
 		return (String) session.getAttribute(Session.SESSION_KEY_ID);
 	}
 
+	/** 查询结果的行数或计数 */
+	protected int count(String sql, Object... args) {
+		return jdbc.queryForObject(sql, Integer.class, args);
+	}
+
 	/** 带签名参数的 URL（appkey、timestamps、sign） */
 	protected String signedUrl(String path, Map<String, String> params) throws Exception {
 		Map<String, String> all = new LinkedHashMap<String, String>(params);

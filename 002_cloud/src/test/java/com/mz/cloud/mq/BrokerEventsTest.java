@@ -73,10 +73,6 @@ public class BrokerEventsTest extends TopicTestSupport {
 		return value;
 	}
 
-	private int count(String sql, Object... args) {
-		return jdbc.queryForObject(sql, Integer.class, args);
-	}
-
 	@Test
 	public void paymentCreatesCommissionRankingAndOrder44() throws Exception {
 		order("MQ_O1", 120000, false);

@@ -230,10 +230,6 @@ public class IncreaseInterestRateActTest extends TopicTestSupport {
 		return jdbc.queryForObject(sql, BigDecimal.class);
 	}
 
-	private int count(String sql) {
-		return jdbc.queryForObject(sql, Integer.class);
-	}
-
 	private static void assertBetween(BigDecimal v, String min, String max) {
 		assertTrue(v + " not in [" + min + "," + max + "]", v.compareTo(new BigDecimal(min)) >= 0 && v.compareTo(new BigDecimal(max)) <= 0);
 	}

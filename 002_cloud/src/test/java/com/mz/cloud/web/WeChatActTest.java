@@ -204,10 +204,6 @@ public class WeChatActTest extends TopicTestSupport {
 		jdbc.update("insert into t_check_code (mobile, code, type, disabled, expire_time) values (?, ?, 300, 0, now() + interval ? minute)", mobile, code, minutes);
 	}
 
-	private int count(String sql, Object... args) {
-		return jdbc.queryForObject(sql, Integer.class, args);
-	}
-
 	private JSONObject json(String body) {
 		return JSON.parseObject(body);
 	}
