@@ -289,7 +289,7 @@ public class TcCommissionAccountServiceImpl implements TcCommissionAccountServic
 		// 查询当前用户是否邀请是否赚取过
 		TcInvitationPassbook tcInvitation = new TcInvitationPassbook();
 		tcInvitation.setTopicId(topicId);
-		tcInvitation.setUserId(userId);
+		tcInvitation.setUserId(user.getReferee());
 		tcInvitation.setIdentification(userId);
 		int count = tcInvitationPassbookService.count(tcInvitation);
 		if(count > 0) {

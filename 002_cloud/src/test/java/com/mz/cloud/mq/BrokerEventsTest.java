@@ -37,7 +37,7 @@ public class BrokerEventsTest extends TopicTestSupport {
 				+ "('MQ_NEW','13900000003','新用户','MQ_REF',NOW(),NOW(),0,1)");
 		jdbc.update("DELETE FROM p_product WHERE id = 9101");
 		jdbc.update("INSERT INTO p_product (id, name, category_id, novice, product_type, interest_limit, sold) VALUES (9101,'MQ产品',1,0,1,90,1)");
-		jdbc.update("DELETE FROM tc_topic WHERE id IN (2,3,44)");
+		jdbc.update("DELETE FROM tc_topic WHERE id IN (2,3,34,44)");
 		jdbc.update("INSERT INTO tc_topic (id, start_task_time, end_task_time, task_limit, fees) VALUES "
 				+ "(2,NOW() - INTERVAL 10 DAY,NOW() + INTERVAL 10 DAY,30,0),(3,NOW() - INTERVAL 10 DAY,NOW() + INTERVAL 10 DAY,30,10),"
 				+ "(44,NOW() - INTERVAL 10 DAY,NOW() + INTERVAL 10 DAY,30,0)");
@@ -122,6 +122,22 @@ public class BrokerEventsTest extends TopicTestSupport {
 		jdbc.update("INSERT INTO tc_commission_account (id, user_id, topic_id, balance, frozen, register_count) VALUES ('3MQ_REF', 'MQ_REF', 3, 0, 0, 0)");
 		publish("registersuccess", "{\"userId\":\"MQ_NEW\"}");
 		assertEquals(Integer.valueOf(1), await(() -> count("SELECT register_count FROM tc_commission_account WHERE id = '3MQ_REF'"), 1));
+	}
+
+	@Test
+	public void registerTwiceGivesRefereeOneCoupon() throws Exception {
+		jdbc.update("INSERT INTO tc_topic (id, start_task_time, end_task_time) VALUES (34, NOW() - INTERVAL 10 DAY, NOW() + INTERVAL 10 DAY)");
+		jdbc.update("DELETE FROM tc_invitation_passbook WHERE user_id = 'MQ_REF'");
+		jdbc.update("DELETE FROM m_passbook WHERE user_id = 'MQ_REF'");
+		String coupons = "SELECT count(*) FROM m_passbook WHERE user_id = 'MQ_REF' AND name = '邀友注册抵价券'";
+		publish("registersuccess", "{\"userId\":\"MQ_NEW\"}");
+		assertEquals(Integer.valueOf(1), await(() -> count(coupons), 1));
+		publish("registersuccess", "{\"userId\":\"MQ_NEW\"}");
+		// 第二条消息已处理（邀请数为 2），异步的发券步骤稍后完成
+		assertEquals(Integer.valueOf(2), await(() -> count("SELECT register_count FROM tc_commission_account WHERE id = '3MQ_REF'"), 2));
+		Thread.sleep(1000);
+		assertEquals(1, count(coupons));
+		assertEquals(1, count("SELECT count(*) FROM tc_invitation_passbook WHERE topic_id = 34 AND user_id = 'MQ_REF' AND identification = 'MQ_NEW'"));
 	}
 
 	@Test
