@@ -3,11 +3,9 @@ package com.mz.cloud.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.mz.cloud.TopicTestSupport;
 import com.mz.cloud.common.jodis.CodisPoolsUtil;
 
 import java.math.BigDecimal;
@@ -23,7 +21,7 @@ import org.junit.Test;
 /**
  * 助力加息2.0（活动20）：每次参与（joinCount）各有加息计划、好友助力、加息券，用完券才能再参与
  */
-public class IncreaseInterestRate2ActTest extends TopicTestSupport {
+public class IncreaseInterestRate2ActTest extends IncreaseInterestActTestSupport {
 
 	/** gh20_u1 资产1500（最高加息3~4），无邀请码；gh20_u2 资产25000（5~6），邀请码 GH20CODE2 */
 	private static final String U1 = "gh20_u1", U2 = "gh20_u2";
@@ -209,30 +207,5 @@ public class IncreaseInterestRate2ActTest extends TopicTestSupport {
 	/** 该次参与的加息计划中的一项或几项之和 */
 	private BigDecimal plan(String userId, int joinCount, String columns) {
 		return dec("select " + columns + " from tc_increase_rate2 where user_id = '" + userId + "' and join_count = " + joinCount);
-	}
-
-	/** interest+interest1+...+interestN */
-	private static String sum(int n) {
-		StringBuilder columns = new StringBuilder("interest");
-		for (int i = 1; i <= n; i++) {
-			columns.append("+interest").append(i);
-		}
-		return columns.toString();
-	}
-
-	private JSONObject call(String job, String... kv) throws Exception {
-		return get("/router/" + job, kv);
-	}
-
-	private String err(String job, String... kv) throws Exception {
-		return call(job, kv).getString("error_code");
-	}
-
-	private BigDecimal dec(String sql) {
-		return jdbc.queryForObject(sql, BigDecimal.class);
-	}
-
-	private static void assertBetween(BigDecimal v, String min, String max) {
-		assertTrue(v + " not in [" + min + "," + max + "]", v.compareTo(new BigDecimal(min)) >= 0 && v.compareTo(new BigDecimal(max)) <= 0);
 	}
 }

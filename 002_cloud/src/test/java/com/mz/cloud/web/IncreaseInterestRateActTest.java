@@ -2,11 +2,9 @@ package com.mz.cloud.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.mz.cloud.TopicTestSupport;
 import com.mz.cloud.common.jodis.CodisPoolsUtil;
 
 import java.math.BigDecimal;
@@ -22,7 +20,7 @@ import org.junit.Test;
 /**
  * 微信助力加息（活动9）：自己加息、好友助力、领取加息券、助力详情
  */
-public class IncreaseInterestRateActTest extends TopicTestSupport {
+public class IncreaseInterestRateActTest extends IncreaseInterestActTestSupport {
 
 	/** gh9_u1 资产1500（0~10000档，最高加息3~4）；gh9_u2 资产25000（10000以上档，5~6），邀请码 GH9CODE2；gh9_u3 无账户 */
 	private static final String U1 = "gh9_u1", U2 = "gh9_u2", U3 = "gh9_u3";
@@ -207,30 +205,5 @@ public class IncreaseInterestRateActTest extends TopicTestSupport {
 	/** 加息计划中的一项或几项之和 */
 	private BigDecimal plan(String userId, String columns) {
 		return dec("select " + columns + " from tc_increase_rate where user_id = '" + userId + "'");
-	}
-
-	/** interest+interest1+...+interestN */
-	private static String sum(int n) {
-		StringBuilder columns = new StringBuilder("interest");
-		for (int i = 1; i <= n; i++) {
-			columns.append("+interest").append(i);
-		}
-		return columns.toString();
-	}
-
-	private JSONObject call(String job, String... kv) throws Exception {
-		return get("/router/" + job, kv);
-	}
-
-	private String err(String job, String... kv) throws Exception {
-		return call(job, kv).getString("error_code");
-	}
-
-	private BigDecimal dec(String sql) {
-		return jdbc.queryForObject(sql, BigDecimal.class);
-	}
-
-	private static void assertBetween(BigDecimal v, String min, String max) {
-		assertTrue(v + " not in [" + min + "," + max + "]", v.compareTo(new BigDecimal(min)) >= 0 && v.compareTo(new BigDecimal(max)) <= 0);
 	}
 }
