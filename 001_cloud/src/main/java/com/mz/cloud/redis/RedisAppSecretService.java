@@ -6,8 +6,6 @@ import com.mz.cloud.common.jodis.CodisPoolsUtil;
 import com.mz.cloud.common.util.DateUtils;
 
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.stereotype.Service;
@@ -17,11 +15,6 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class RedisAppSecretService {
-	/**
-	 * appkey和app信息的缓存
-	 */
-	private Map<String, JSONObject> map = new HashMap<String, JSONObject>();
-
 	/**
 	 * 获取失效时间, 单位: 秒
 	 * @param minSeconds 最小秒数
@@ -45,17 +38,11 @@ public class RedisAppSecretService {
 		if(StringUtils.isBlank(appkey)) {
 			return null;
 		}
-		JSONObject app = map.get(appkey);
-		if(app != null) {
-			return app;
-		}
 		String json = CodisPoolsUtil.getString("SECURITY_APP_SECRET_" + appkey);
 		if(StringUtils.isBlank(json)) {
 			return null;
 		}
-		app = JSON.parseObject(json);
-		map.put(appkey, app);
-		return app;
+		return JSON.parseObject(json);
 	}
 
 	/**
