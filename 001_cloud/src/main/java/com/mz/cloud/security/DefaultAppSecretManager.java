@@ -4,6 +4,7 @@ import com.mz.cloud.common.error.Errors;
 import com.mz.cloud.common.util.Md5PwdEncoder;
 import com.mz.cloud.redis.RedisAppSecretService;
 
+import org.apache.commons.lang.ArrayUtils;
 import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -106,7 +107,7 @@ public class DefaultAppSecretManager implements AppSecretManager {
         if (StringUtils.isBlank(ipTrust)) {
             return true;
         } else {
-            if (StringUtils.contains(ipTrust, sip)) {
+            if (ArrayUtils.contains(ipTrust.split("[^0-9A-Za-z.:]+"), sip)) {
                 return true;
             }
         }
@@ -123,7 +124,7 @@ public class DefaultAppSecretManager implements AppSecretManager {
         if (StringUtils.isBlank(ipWhite)) {
             return false;
         } else {
-            if (!StringUtils.contains(ipWhite, ip)) {
+            if (!ArrayUtils.contains(ipWhite.split("[^0-9A-Za-z.:]+"), ip)) {
                 return false;
             }
         }
@@ -140,7 +141,7 @@ public class DefaultAppSecretManager implements AppSecretManager {
         if (StringUtils.isBlank(ipBlack)) {
             return false;
         } else {
-            if (!StringUtils.contains(ipBlack, ip)) {
+            if (!ArrayUtils.contains(ipBlack.split("[^0-9A-Za-z.:]+"), ip)) {
                 return false;
             }
         }

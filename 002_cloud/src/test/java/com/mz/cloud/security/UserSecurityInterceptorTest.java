@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.alibaba.fastjson.JSON;
 import com.mz.cloud.TopicTestSupport;
+import com.mz.cloud.common.jodis.CodisPoolsUtil;
 import com.mz.cloud.common.util.RopUtils;
 
 import java.util.LinkedHashMap;
@@ -81,6 +82,20 @@ public class UserSecurityInterceptorTest extends TopicTestSupport {
 		wap.set("DEVICETYPE", "wap");
 		// 应用类型为 app（type=2）时不接受 wap 请求
 		assertEquals("100005", code(signed(params(APPKEY, now())), wap));
+	}
+
+	@Test
+	public void wapRequestNeedsATrustedIp() {
+		CodisPoolsUtil.setString("SECURITY_APP_SECRET_trust_app", "{\"appSecret\":\"" + SECRET + "\",\"type\":1,\"accessTimes\":0,\"frequency\":0,\"ipTrust\":\"10.0.0.12,10.0.0.13\"}");
+		HttpHeaders wap = appHeaders();
+		wap.set("DEVICETYPE", "wap");
+		wap.set("IP", "10.0.0.1");
+		// 信任IP只认整条，10.0.0.1 只是其中的一段
+		wap.set("X-Forwarded-For", "10.0.0.1");
+		assertEquals("100005", code(signed(params("trust_app", now())), wap));
+		wap.set("X-Forwarded-For", "10.0.0.13");
+		assertEquals("300043", code(signed(params("trust_app", now())), wap));
+		CodisPoolsUtil.deleteKeyValue("SECURITY_APP_SECRET_trust_app");
 	}
 
 	@Test
