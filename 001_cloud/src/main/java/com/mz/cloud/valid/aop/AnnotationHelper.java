@@ -10,6 +10,7 @@ import com.mz.cloud.valid.annotation.NotNull;
 import com.mz.cloud.valid.annotation.RegEx;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -90,8 +91,8 @@ public class AnnotationHelper {
 			return Errors.toJSONErrorMsg(valid.ErrorCode(), valid.ErrorMsg(), new Object[] {});
 		}
 		if (type.isArray()) {
-			Object[] arr = (Object[]) obj;
-			if (arr == null||arr.length<=0) {
+			int len = Array.getLength(obj);
+			if (len<=0) {
 				return Errors.toJSONErrorMsg(valid.ErrorCode(), valid.ErrorMsg(), new Object[] {});
 			}
 		} else if (type.isPrimitive()) {
