@@ -154,7 +154,7 @@ public class RedisAdService {
     }
 
     public void delAdDirect(Integer adspaceId) {
-        Set<String> set = CodisPoolsUtil.keys("MZ_APP_AD_LIST_KEY:" + adspaceId + "_*");
+        Set<String> set = CodisPoolsUtil.keys("MZ_APP_AD_DIRECT_KEY:" + adspaceId + "*");
         for (String key : set) {
             CodisPoolsUtil.deleteKeyValue(key);
         }
@@ -162,7 +162,7 @@ public class RedisAdService {
 
     @Async
     public void delAdList(String userId, Integer adspaceId) {
-        Set<String> set = CodisPoolsUtil.keys("MZ_APP_AD_LIST_KEY:" + adspaceId + "*");
+        Set<String> set = CodisPoolsUtil.keys("MZ_APP_AD_LIST_KEY:" + (adspaceId == null ? "" : adspaceId) + "*");
         for (String key : set) {
             CodisPoolsUtil.deleteKeyValue(key);
         }
