@@ -5,6 +5,7 @@ import com.mz.cloud.common.jodis.CodisPoolsUtil;
 import com.mz.cloud.dao.TcInvitationDao;
 import com.mz.cloud.entity.TcInvitation;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
@@ -42,11 +43,19 @@ public class RedisInvitationService {
 		if(list==null||list.isEmpty()){
 			TcInvitation tcInvitation = new TcInvitation();
 			tcInvitation.setUserId(userId);
-			tcInvitation.setStatus(status);
 			list = tcInvitationDao.selectByExample(tcInvitation);
 			if(list!=null){
 				CodisPoolsUtil.setString("TOPIC_INVITATION_LIST_KEY"+userId, 10, JSONArray.toJSONString(list));
 			}
+		}
+		if(list!=null&&status!=null){
+			List<TcInvitation> filtered = new ArrayList<TcInvitation>();
+			for(TcInvitation item : list){
+				if(status.equals(item.getStatus())){
+					filtered.add(item);
+				}
+			}
+			list = filtered;
 		}
 		return list;
 	}
