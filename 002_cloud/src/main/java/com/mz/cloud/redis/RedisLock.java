@@ -13,9 +13,12 @@ public class RedisLock {
 		try {
 			jedis = CodisPoolsUtil.getJedis();
 			long value = jedis.setnx(lockKey, "true");
-			jedis.expire(lockKey, 60);
-			if (value == 1L)
+			if (value == 1L) {
+				jedis.expire(lockKey, 60);
 				return true;
+			}
+			if (jedis.ttl(lockKey) == -1)
+				jedis.expire(lockKey, 60);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;

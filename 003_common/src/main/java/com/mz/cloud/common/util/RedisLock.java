@@ -49,6 +49,9 @@ public class RedisLock {
                     jedis.expire(key, expire);
                     return true;
                 }
+                if (jedis.ttl(key) == -1) {
+                    jedis.expire(key, expire);
+                }
                 Thread.sleep(3, RANDOM.nextInt(500));
             }
             return false;
