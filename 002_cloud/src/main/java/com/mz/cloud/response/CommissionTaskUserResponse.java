@@ -6,6 +6,7 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
 /**
@@ -40,7 +41,7 @@ public class CommissionTaskUserResponse implements Serializable {
     /**
      * 优质商学员列表
      */
-    @XmlAttribute
+    @XmlElement
     private List<CommissionBusinessFriendBean> businessFriendList;
 
     public Integer getFriendCount() {
