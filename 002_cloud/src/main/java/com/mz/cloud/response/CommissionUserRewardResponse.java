@@ -6,6 +6,7 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
 @XmlAccessorType (XmlAccessType.FIELD)
@@ -30,13 +31,13 @@ public class CommissionUserRewardResponse implements Serializable {
     /**
      * 佣金
      */
-    @XmlAttribute
+    @XmlElement
     private List<TcCommissionBean> balanceList;
 
     /**
      * 累计佣金（包含失效的）
      */
-    @XmlAttribute
+    @XmlElement
     private List<TcCommissionBean> totalList;
 
     public String getTotalBalance() {
