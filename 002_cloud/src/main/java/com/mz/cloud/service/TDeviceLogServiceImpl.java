@@ -131,7 +131,10 @@ public class TDeviceLogServiceImpl implements TDeviceLogService {
 
 	@Override
 	public TDeviceLog updateDeviceLog(String userId, String deviceId, String deviceName, String deviceMold) {
-		TDeviceLog bean = new TDeviceLog();
+		TDeviceLog bean = findByDeviceIdAndUserId(deviceId, userId);
+		if (bean == null) {
+			bean = new TDeviceLog();
+		}
 		bean.setDeviceId(deviceId);
 		bean.setDeviceName(deviceName);
 		bean.setDeviceMold(deviceMold);
