@@ -236,7 +236,7 @@ public class TLoginServiceImpl implements TLoginService {
     }
 
     @Override
-    public TLogin changeMobile(String userId, String mobile) {
+    public TLogin changeMobile(String mobile, String userId) {
         TLogin tLogin = new TLogin();
         tLogin.setUserId(userId);
         tLogin.setMobile(mobile);
