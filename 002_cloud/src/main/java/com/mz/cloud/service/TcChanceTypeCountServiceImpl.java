@@ -494,7 +494,7 @@ public class TcChanceTypeCountServiceImpl implements TcChanceTypeCountService {
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        passbook.setProductLimit(90);
+                        passbook.setProductLimit(30);
                         mPassbookDao.insertSelective(passbook);
 
                         TcTaskPassbook tcTaskPassbook = new TcTaskPassbook();
