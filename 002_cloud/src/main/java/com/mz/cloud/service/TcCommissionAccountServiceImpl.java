@@ -188,6 +188,12 @@ public class TcCommissionAccountServiceImpl implements TcCommissionAccountServic
 			return;
 		}
 		
+		TcCommissionIncome income = tcCommissionIncomeService.findById(3 + user.getUserId());
+		if(income != null) {
+			log.info("该用户已统计过:" + userId);
+			return;
+		}
+		
 		// 查询佣金账户
 		TcCommissionAccount refAccount = dao.selectByPrimaryKey(3 + refereeUser.getUserId());
 		if(refAccount == null) {
@@ -212,7 +218,6 @@ public class TcCommissionAccountServiceImpl implements TcCommissionAccountServic
 			dao.updateByPrimaryKeySelective(updateAccount);
 		}
 		
-		TcCommissionIncome income = tcCommissionIncomeService.findById(3 + user.getUserId());
 		if(income == null) {
 			// 保存当前用户信息
 			TcCommissionIncome tcCommissionIncome = new TcCommissionIncome();

@@ -43,7 +43,7 @@ public class BrokerEventsTest extends TopicTestSupport {
 				+ "(44,NOW() - INTERVAL 10 DAY,NOW() + INTERVAL 10 DAY,30,0)");
 		jdbc.update("DELETE FROM tc_commission WHERE investor_id = 'MQ_INV'");
 		jdbc.update("DELETE FROM tc_commission_account WHERE user_id = 'MQ_REF'");
-		jdbc.update("DELETE FROM tc_commission_income WHERE user_id = 'MQ_INV'");
+		jdbc.update("DELETE FROM tc_commission_income WHERE user_id IN ('MQ_INV','MQ_NEW')");
 		jdbc.update("DELETE FROM tc_twelve_order WHERE user_id = 'MQ_INV'");
 		jdbc.update("DELETE FROM tc_twelve_account WHERE user_id = '44MQ_INV'");
 		jdbc.update("DELETE FROM u_invest_ranking WHERE product_id = 9101");
@@ -133,9 +133,9 @@ public class BrokerEventsTest extends TopicTestSupport {
 		publish("registersuccess", "{\"userId\":\"MQ_NEW\"}");
 		assertEquals(Integer.valueOf(1), await(() -> count(coupons), 1));
 		publish("registersuccess", "{\"userId\":\"MQ_NEW\"}");
-		// 第二条消息已处理（邀请数为 2），异步的发券步骤稍后完成
-		assertEquals(Integer.valueOf(2), await(() -> count("SELECT register_count FROM tc_commission_account WHERE id = '3MQ_REF'"), 2));
-		Thread.sleep(1000);
+		// 等第二条消息的异步步骤完成：邀请数与券都不再增加
+		Thread.sleep(2000);
+		assertEquals(1, count("SELECT register_count FROM tc_commission_account WHERE id = '3MQ_REF'"));
 		assertEquals(1, count(coupons));
 		assertEquals(1, count("SELECT count(*) FROM tc_invitation_passbook WHERE topic_id = 34 AND user_id = 'MQ_REF' AND identification = 'MQ_NEW'"));
 	}
