@@ -1524,7 +1524,7 @@ public class TcTwelveOrderServiceImpl implements TcTwelveOrderService {
 
                     Date date = new Date();
                     tcTwelveAccount = new TcTwelveAccount();
-                    tcTwelveAccount.setUserId(""+topicId + part.getInterestLimit()+ part.getUserId());
+                    tcTwelveAccount.setUserId(""+topicId + type+ part.getUserId());
                     tcTwelveAccount.setTopicId(topicId);
                     tcTwelveAccount.setMobile(user.getMobile());
                     tcTwelveAccount.setRealName(user.getRealname());
