@@ -403,7 +403,7 @@ public class UOrderServiceImpl implements UOrderService {
 		//余额
 		aAccount.setBalance(aAccount.getBalance().subtract(moneyOrder));
 		//提现总额
-		aAccount.setWithdrawAmount(aAccount.getWithdrawAmount().subtract(moneyOrder));
+		aAccount.setWithdrawAmount(aAccount.getWithdrawAmount().add(moneyOrder));
 		//提现次数
 		aAccount.setWithdrawCount(aAccount.getWithdrawCount() + 1);
 		//变更日期
