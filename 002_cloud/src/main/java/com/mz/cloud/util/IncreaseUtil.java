@@ -38,7 +38,7 @@ public class IncreaseUtil {
 
 		if (s == 0) {
 			//如果为零继续请求
-			getRandomBetewn(minIncreaseInterest, maxIncreaseInterest);
+			return getRandomBetewn(minIncreaseInterest, maxIncreaseInterest);
 		}
 		return new BigDecimal(s).divide(decimal);
 
