@@ -276,7 +276,7 @@ public class CommissionAct {
 			return Errors.toJSONString("700003", new Object[0]);
 		}
 		UUser user = uUserService.findById(commissionUserDetialRequest.getInvestorId());
-		if (user == null) {
+		if (user == null || !userId.equals(user.getReferee())) {
 			return Errors.toJSONString("300007", new Object[0]);
 		}
 		CommissionUserDetialResponse response = new CommissionUserDetialResponse();

@@ -138,6 +138,10 @@ public class CommissionActTest extends TopicTestSupport {
 		assertEquals(0, ((Number) row.get("invest")).intValue());
 
 		assertEquals("300007", get("/router/topic_invite_user_detail", "sessionid", sid, "investorId", "gc_nobody").getString("error_code"));
+		// 非本人邀请的好友：不返回资料，也不记收益
+		jdbc.update("delete from tc_commission_income where id = '3gc_f3'");
+		assertEquals("300007", get("/router/topic_invite_user_detail", "sessionid", login("gc_f1"), "investorId", "gc_f3").getString("error_code"));
+		assertEquals(0, count("select count(*) from tc_commission_income where id = '3gc_f3'"));
 	}
 
 	@Test
