@@ -241,7 +241,7 @@ public class NoviceAct {
 		if (task == null) {
 			return Errors.toJSONString("100001");
 		}
-		if (task.getStatus() == 0) {
+		if (task.getStatus() == 0 || task.getStatus() == -1) {
 			return Errors.toJSONString("700001");
 		}
 		if (task.getStatus() == 2) {

@@ -88,6 +88,8 @@ public class NoviceActTest extends TopicTestSupport {
 		String sid = login("gd_n1");
 		assertEquals("700001", post(REWARD, "sessionid", sid, "type", "1").getString("error_code"));
 		assertEquals("100001", post(REWARD, "sessionid", sid, "type", "2").getString("error_code")); // 任务未生成
+		task("3gd_n1", 2, -1); // 活动时间外实名
+		assertEquals("700001", post(REWARD, "sessionid", sid, "type", "2").getString("error_code"));
 		assertEquals("100022", post(REWARD, "sessionid", sid).getString("error_code"));
 		assertEquals("100016", post(REWARD, "type", "1").getString("error_code"));
 		assertEquals("300001", post(REWARD, "sessionid", login("gd_n3"), "type", "1").getString("error_code"));
