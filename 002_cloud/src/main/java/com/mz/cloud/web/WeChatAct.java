@@ -144,6 +144,7 @@ public class WeChatAct {
         String onceToken = redisSessionService.getString(onceTokenKey);
         if(StringUtils.isBlank(onceToken) || !StringUtils.equals(onceToken, checkCodeRequest.getOnceToken())){
             response.setSmsStatus(false);
+            return response;
         }
         UUser user = new UUser();
         user.setOpenId(checkCodeRequest.getOpenId());

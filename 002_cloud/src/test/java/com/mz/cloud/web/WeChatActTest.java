@@ -45,6 +45,8 @@ public class WeChatActTest extends TopicTestSupport {
 		jdbc.update("delete from u_weixin where open_id like 'gb\\_%'");
 		CodisPoolsUtil.deleteKeyValue("SECURITY_APP_IP_BLACK_");
 		CodisPoolsUtil.deleteKeyValue("SECURITY_APP_MOBILE_BLACK_");
+		// 页面下发的一次性令牌：appkey+设备号+IP
+		CodisPoolsUtil.setString(Md5PwdEncoder.encodePassword(APPKEY + "device-1" + IP), "t1");
 	}
 
 	@After
@@ -73,6 +75,10 @@ public class WeChatActTest extends TopicTestSupport {
 
 	@Test
 	public void codeGetSavesCodeAndQueuesSms() throws Exception {
+		// 一次性令牌不符：不发短信
+		assertEquals(Boolean.FALSE, json(call(HttpMethod.POST, "/router/topic_weChat_code_get", "mobile", M1, "openId", "gb_o1", "onceToken", "t0")).getBoolean("smsStatus"));
+		assertEquals(0, count("select count(*) from s_sms where phone = ?", M1));
+
 		JSONObject json = json(codeGet(M1, "gb_o1"));
 		assertEquals(Boolean.TRUE, json.getBoolean("smsStatus"));
 		assertEquals(Boolean.FALSE, json.getBoolean("openIdStatus"));
