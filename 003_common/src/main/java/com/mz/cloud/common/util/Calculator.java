@@ -108,8 +108,8 @@ public class Calculator {
     	}
     	Date nowTime = new Date();
 
-    	if (nowTime.before(startInterestCycle)) {
-    		if (nowTime.after(endInterestCycle)) {
+    	if (nowTime.after(startInterestCycle)) {
+    		if (nowTime.before(endInterestCycle)) {
     			return DateUtils.getDaysBetweenTwoDate(startInterestCycle, new Date());
     		}
     		return interestLimit;
@@ -131,8 +131,8 @@ public class Calculator {
     	}
     	Date nowTime = new Date();
 
-    	if (nowTime.before(startInterestCycle)) {
-    		if (nowTime.after(endInterestCycle)) {
+    	if (nowTime.after(startInterestCycle)) {
+    		if (nowTime.before(endInterestCycle)) {
     			return DateUtils.getDaysBetweenTwoDate(new Date(), endInterestCycle);
     		}
     		return 0;
@@ -258,6 +258,9 @@ public class Calculator {
 		BigDecimal interestDivisor = realInterest.multiply(divisor);
 		BigDecimal investDays = new BigDecimal(hasLimit);
 		BigDecimal amountLimit = amount.multiply(investDays);
+		if (amountLimit.signum() == 0) {
+			return new BigDecimal(0D);
+		}
 		//实际年利率 = 实际收益*36500/(出让资产*持有期)
 		BigDecimal afterInterest = interestDivisor.divide(amountLimit, 2, BigDecimal.ROUND_HALF_UP);// 付息(round:四舍五入)
 		return afterInterest;
@@ -550,7 +553,7 @@ public class Calculator {
 	 * @return double
 	 */
 	public static double doubleRound(double amount, int scale) {
-		BigDecimal roundAmount = new BigDecimal(amount);
+		BigDecimal roundAmount = BigDecimal.valueOf(amount);
 		return roundAmount.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
     public static double doubleRound(BigDecimal amount, int scale) {
