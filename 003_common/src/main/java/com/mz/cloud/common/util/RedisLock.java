@@ -29,6 +29,9 @@ public class RedisLock {
 					jedis.expire(key, EXPIRE);
 					return true;
 				}
+				if (jedis.ttl(key) == -1) {
+					jedis.expire(key, EXPIRE);
+				}
 				Thread.sleep(3, RANDOM.nextInt(500));
 			}
 		    return false;
