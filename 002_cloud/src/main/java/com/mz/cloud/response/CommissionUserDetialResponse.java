@@ -6,6 +6,7 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
 /**
@@ -51,7 +52,7 @@ public class CommissionUserDetialResponse implements Serializable {
     /**
      * 提成记录
      */
-    @XmlAttribute
+    @XmlElement
     private List<TcCommissionBean> list;
 
     public String getMobile() {
