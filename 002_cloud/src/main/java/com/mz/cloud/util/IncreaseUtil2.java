@@ -34,7 +34,7 @@ public class IncreaseUtil2 {
 	    Random random = new Random();
 	    int jj = random.nextInt(ranMax) % (ranMax - ranMin + 1) + ranMin;
 	    if(jj==0) {
-	    	getRandomBetewn(min, max);
+	    	return getRandomBetewn(min, max);
 	    }
 	    return new BigDecimal(jj).divide(b1);
 	}
