@@ -107,7 +107,7 @@ public class DefaultAppSecretManager implements AppSecretManager {
         if (StringUtils.isBlank(ipTrust)) {
             return true;
         } else {
-            if (ArrayUtils.contains(ipTrust.split("[^0-9A-Za-z.:]+"), sip)) {
+            if (isListed(ipTrust, sip)) {
                 return true;
             }
         }
@@ -124,7 +124,7 @@ public class DefaultAppSecretManager implements AppSecretManager {
         if (StringUtils.isBlank(ipWhite)) {
             return false;
         } else {
-            if (!ArrayUtils.contains(ipWhite.split("[^0-9A-Za-z.:]+"), ip)) {
+            if (!isListed(ipWhite, ip)) {
                 return false;
             }
         }
@@ -141,7 +141,7 @@ public class DefaultAppSecretManager implements AppSecretManager {
         if (StringUtils.isBlank(ipBlack)) {
             return false;
         } else {
-            if (!ArrayUtils.contains(ipBlack.split("[^0-9A-Za-z.:]+"), ip)) {
+            if (!isListed(ipBlack, ip)) {
                 return false;
             }
         }
@@ -164,6 +164,13 @@ public class DefaultAppSecretManager implements AppSecretManager {
             return true;
         }
         return false;
+	}
+
+	/**
+	 * ip是否为名单中的一整条（名单以逗号、空格或JSON分隔）
+	 */
+	private static boolean isListed(String list, String ip) {
+		return ArrayUtils.contains(list.split("[^0-9A-Za-z.:]+"), ip);
 	}
 
 	@Override
