@@ -218,28 +218,26 @@ public class TcCommissionAccountServiceImpl implements TcCommissionAccountServic
 			dao.updateByPrimaryKeySelective(updateAccount);
 		}
 		
-		if(income == null) {
-			// 保存当前用户信息
-			TcCommissionIncome tcCommissionIncome = new TcCommissionIncome();
-			tcCommissionIncome.setId(3 + user.getUserId());
-			tcCommissionIncome.setUserId(user.getUserId());
-			tcCommissionIncome.setInvest(0); // 无投资额
-			tcCommissionIncome.setRefereeId(refereeUser.getUserId()); // 推荐人ID
-			tcCommissionIncome.setMobile(user.getMobile()); // 手机号
-			tcCommissionIncome.setRealname(user.getRealname()); // 真实姓名
-			tcCommissionIncome.setUserImg(user.getUserImg()); // 用户头像
-			tcCommissionIncome.setTopicId(3);
-			
-			tcCommissionIncome.setBalance(BigDecimal.ZERO);
-			tcCommissionIncome.setFrozen(BigDecimal.ZERO);
-			tcCommissionIncome.setIssuedAmount(BigDecimal.ZERO);
-			
-			tcCommissionIncome.setCreateTime(new Date());
-			tcCommissionIncome.setUpdateTime(new Date());
-			tcCommissionIncome.setReceiveStatus(0);
-			
-			tcCommissionIncomeService.saveSelective(tcCommissionIncome);
-		}
+		// 保存当前用户信息
+		TcCommissionIncome tcCommissionIncome = new TcCommissionIncome();
+		tcCommissionIncome.setId(3 + user.getUserId());
+		tcCommissionIncome.setUserId(user.getUserId());
+		tcCommissionIncome.setInvest(0); // 无投资额
+		tcCommissionIncome.setRefereeId(refereeUser.getUserId()); // 推荐人ID
+		tcCommissionIncome.setMobile(user.getMobile()); // 手机号
+		tcCommissionIncome.setRealname(user.getRealname()); // 真实姓名
+		tcCommissionIncome.setUserImg(user.getUserImg()); // 用户头像
+		tcCommissionIncome.setTopicId(3);
+		
+		tcCommissionIncome.setBalance(BigDecimal.ZERO);
+		tcCommissionIncome.setFrozen(BigDecimal.ZERO);
+		tcCommissionIncome.setIssuedAmount(BigDecimal.ZERO);
+		
+		tcCommissionIncome.setCreateTime(new Date());
+		tcCommissionIncome.setUpdateTime(new Date());
+		tcCommissionIncome.setReceiveStatus(0);
+		
+		tcCommissionIncomeService.saveSelective(tcCommissionIncome);
 		
 		
 		// 删除推荐人redis缓存
