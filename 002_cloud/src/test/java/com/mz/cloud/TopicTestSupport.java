@@ -8,8 +8,15 @@ import com.mz.cloud.session.SessionManager;
 
 import java.net.URI;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -88,6 +95,27 @@ public abstract class TopicTestSupport {
 	/** 签名的 GET，参数成对给出：name, value, ... */
 	protected JSONObject get(String path, String... kv) throws Exception {
 		return JSON.parseObject(exchange(HttpMethod.GET, path, kv).getBody());
+	}
+
+	/** 同时发出多个请求，等全部返回 */
+	protected void concurrently(List<Callable<Object>> calls) throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(calls.size());
+		final CountDownLatch start = new CountDownLatch(1);
+		List<Future<Object>> results = new ArrayList<Future<Object>>();
+		try {
+			for (final Callable<Object> call : calls) {
+				results.add(pool.submit(() -> {
+					start.await();
+					return call.call();
+				}));
+			}
+			start.countDown();
+			for (Future<Object> f : results) {
+				f.get();
+			}
+		} finally {
+			pool.shutdown();
+		}
 	}
 
 	/** 签名的 POST */

@@ -26,5 +26,5 @@ public interface TcChanceTypeCountDao {
 
     int deleteByExample(TcChanceTypeCount example);
 
-    void subtractOne(Integer id);
+    int subtractOne(Integer id);
 }

@@ -185,8 +185,10 @@ public class TcChanceTypeCountServiceImpl implements TcChanceTypeCountService {
                 prizeId = winPrize(topicId, userId, chance);
                 if (prizeId != 0) {
 
-                    //不为0 中奖了 将中奖几率次数减去1
-                    dao.subtractOne(chance.getId());
+                    //不为0 中奖了 将中奖几率次数减去1；次数已被同时的抽奖用完则回滚本次中奖
+                    if (dao.subtractOne(chance.getId()) == 0) {
+                        throw new IllegalStateException("抽奖次数已用完");
+                    }
                     break;
                 }
             }
@@ -358,8 +360,10 @@ public class TcChanceTypeCountServiceImpl implements TcChanceTypeCountService {
                 prizeId = winGoldPrize(topicId, userId, chance);
                 if (prizeId != 0) {
 
-                    //不为0 中奖了 将中奖几率次数减去1
-                    dao.subtractOne(chance.getId());
+                    //不为0 中奖了 将中奖几率次数减去1；次数已被同时的抽奖用完则回滚本次中奖
+                    if (dao.subtractOne(chance.getId()) == 0) {
+                        throw new IllegalStateException("抽奖次数已用完");
+                    }
                     break;
                 }
             }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import com.alibaba.fastjson.JSONArray;
 import com.mz.cloud.TopicTestSupport;
 
+import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +63,17 @@ public class FoolishEarnActTest extends TopicTestSupport {
 		assertEquals("0", body(WIN, sid));
 		assertEquals("0", body(COUNT, sid));
 		assertEquals(1, num("SELECT count(*) FROM tc_luck_draw_record WHERE user_id = 'gg13_a'"));
+	}
+
+	@Test
+	public void concurrentDrawsSpendOneChanceOnce() throws Exception {
+		final String sid = login("gg13_a");
+		for (int round = 1; round <= 3; round++) { // 每轮一次机会，同时的 16 次抽奖只中一次
+			chances(2, 1);
+			concurrently(Collections.nCopies(16, (Callable<Object>) () -> body(WIN, sid)));
+			assertEquals(round, num("SELECT count(*) FROM tc_luck_draw_record WHERE user_id = 'gg13_a'"));
+		}
+		assertEquals(0, num("SELECT sum(chance_count) FROM tc_chance_type_count WHERE user_id = 'gg13_a'"));
 	}
 
 	@Test

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import com.alibaba.fastjson.JSONArray;
 import com.mz.cloud.TopicTestSupport;
 
+import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +56,16 @@ public class MayChineseGoldActTest extends TopicTestSupport {
 		Map<String, Object> pb = jdbc.queryForMap("SELECT * FROM m_passbook WHERE user_id = 'gg23_a'");
 		assertEquals("18.00/1000.00", pb.get("money") + "/" + pb.get("quota"));
 		assertEquals(pb.get("id"), jdbc.queryForObject("SELECT passbook_id FROM tc_task_passbook WHERE task_id = '23gg23_a'", Integer.class));
+	}
+
+	@Test
+	public void concurrentDrawsSpendOneChanceOnce() throws Exception {
+		final String sid = login("gg23_a");
+		for (int round = 1; round <= 3; round++) { // 每轮一次机会，同时的 16 次抽奖只中一次
+			jdbc.update("INSERT INTO tc_chance_type_count (topic_id, user_id, chance_type, chance_count) VALUES (23,'gg23_a',4,1)");
+			concurrently(Collections.nCopies(16, (Callable<Object>) () -> body(WIN, sid)));
+			assertEquals(round, num("SELECT count(*) FROM tc_luck_draw_record WHERE user_id = 'gg23_a'"));
+		}
 	}
 
 	@Test
