@@ -14,9 +14,13 @@ public interface TcWorldcupAccountDao {
 
     TcWorldcupAccount selectByPrimaryKey(String id);
 
+    TcWorldcupAccount selectByPrimaryKeyForUpdate(String id);
+
     int insert(TcWorldcupAccount record);
 
     int insertSelective(TcWorldcupAccount record);
+
+    int insertOrAdd(TcWorldcupAccount record);
 
     int updateByPrimaryKeySelective(TcWorldcupAccount record);
 

@@ -23,6 +23,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.scheduling.annotation.Async;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Isolation;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
@@ -116,7 +117,8 @@ public class TcWorldcupAccountServiceImpl implements TcWorldcupAccountService {
 			throw new IllegalArgumentException("竞猜数量必须大于0");
 		}
 		BigDecimal guessingCounts = new BigDecimal(counts);
-		TcWorldcupAccount tcWorldcupAccount = dao.selectByPrimaryKey(userId);
+		//锁定账户行，同一用户的竞猜逐个扣减
+		TcWorldcupAccount tcWorldcupAccount = dao.selectByPrimaryKeyForUpdate(userId);
 		if(tcWorldcupAccount == null || tcWorldcupAccount.getTotalCount() == null
 				|| tcWorldcupAccount.getTotalCount().compareTo(guessingCounts) < 0) {
 			throw new IllegalArgumentException("账户球数不足");
@@ -167,6 +169,7 @@ public class TcWorldcupAccountServiceImpl implements TcWorldcupAccountService {
 
 	@Async
 	@Override
+	@Transactional(isolation = Isolation.READ_COMMITTED)
 	public void addRegisterBall(String userId, Integer topicId) {
 		if(StringUtils.isBlank(userId)) {
 			log.info("用户ID为空:"+userId);
@@ -210,7 +213,7 @@ public class TcWorldcupAccountServiceImpl implements TcWorldcupAccountService {
 			//记录流水
 			tcWorldcupAccountFlowService.saveSelective(tcWorldcupAccountFlow);
 			//更新推荐人账户
-			TcWorldcupAccount tcWorldcupAccount = dao.selectByPrimaryKey(user.getReferee());
+			TcWorldcupAccount tcWorldcupAccount = dao.selectByPrimaryKeyForUpdate(user.getReferee());
 			BigDecimal ballNum = new BigDecimal(1);
 			if(tcWorldcupAccount!=null) {
 				tcWorldcupAccount.setInviteCount(tcWorldcupAccount.getInviteCount().add(ballNum));
@@ -221,7 +224,7 @@ public class TcWorldcupAccountServiceImpl implements TcWorldcupAccountService {
 				tcWorldcupAccount.setUserId(user.getReferee());
 				tcWorldcupAccount.setInviteCount(ballNum);
 				tcWorldcupAccount.setTotalCount(ballNum);
-				dao.insertSelective(tcWorldcupAccount);
+				dao.insertOrAdd(tcWorldcupAccount);
 			}
 			
 		} else {
@@ -233,6 +236,7 @@ public class TcWorldcupAccountServiceImpl implements TcWorldcupAccountService {
 
 	@Override
 	@Async
+	@Transactional(isolation = Isolation.READ_COMMITTED)
 	public void addPayBall(String orderNo, Integer topicId) {
 		if(StringUtils.isBlank(orderNo)) {
 			log.info("订单号为空:"+orderNo);
@@ -305,7 +309,7 @@ public class TcWorldcupAccountServiceImpl implements TcWorldcupAccountService {
 			//记录流水
 			tcWorldcupAccountFlowService.saveSelective(tcWorldcupAccountFlow);
 			//更新账户
-			TcWorldcupAccount tcWorldcupAccount = dao.selectByPrimaryKey(user.getUserId());
+			TcWorldcupAccount tcWorldcupAccount = dao.selectByPrimaryKeyForUpdate(user.getUserId());
 			if(tcWorldcupAccount!=null) {
 				tcWorldcupAccount.setInvestCount(tcWorldcupAccount.getInvestCount().add(ballNum));
 				tcWorldcupAccount.setTotalCount(tcWorldcupAccount.getTotalCount().add(ballNum));
@@ -315,7 +319,7 @@ public class TcWorldcupAccountServiceImpl implements TcWorldcupAccountService {
 				tcWorldcupAccount.setUserId(user.getUserId());
 				tcWorldcupAccount.setInvestCount(ballNum);
 				tcWorldcupAccount.setTotalCount(ballNum);
-				dao.insertSelective(tcWorldcupAccount);
+				dao.insertOrAdd(tcWorldcupAccount);
 			}
 			
 		} else {

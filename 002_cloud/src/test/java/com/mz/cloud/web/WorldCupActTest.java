@@ -10,6 +10,9 @@ import com.mz.cloud.TopicTestSupport;
 import com.mz.cloud.common.jodis.CodisPoolsUtil;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -111,6 +114,20 @@ public class WorldCupActTest extends TopicTestSupport {
 		assertEquals(2, jdbc.queryForObject("select count(*) from tc_worldcup_guessing_detail d join tc_worldcup_account_flow f"
 				+ " on f.id = concat('3_', d.id) and f.voucher_no = d.id and f.type = 3 and f.direction = 0 and f.counts = d.counts"
 				+ " where d.guessing_id = 'gi_f1_11_gi_w1'", Integer.class).intValue());
+	}
+
+	@Test
+	public void concurrentGuessesNeverOverdraw() throws Exception {
+		final String sid = login("gi_w1");
+		List<Callable<Object>> guesses = new ArrayList<Callable<Object>>();
+		for (final String[] ft : new String[][] {{"gi_f1", "11"}, {"gi_f1", "12"}, {"gi_f4", "17"}, {"gi_f4", "18"}}) {
+			guesses.add(() -> post(GUESS, "sessionid", sid, "fieldId", ft[0], "teamId", ft[1], "counts", "8"));
+		}
+		concurrently(guesses); // 10.5 个球只够其中一次
+		Map<String, Object> account = jdbc.queryForMap("select * from tc_worldcup_account where user_id = 'gi_w1'");
+		assertEquals(0, new BigDecimal("2.5").compareTo((BigDecimal) account.get("total_count")));
+		assertEquals(0, new BigDecimal("10").compareTo((BigDecimal) account.get("guessing_count")));
+		assertEquals(8, jdbc.queryForObject("select sum(counts) from tc_worldcup_guessing_detail where user_id = 'gi_w1'", Integer.class).intValue());
 	}
 
 	@Test
