@@ -3,6 +3,7 @@ package com.mz.cloud.common.util;
 import com.mz.cloud.common.jodis.CodisPoolsUtil;
 
 import java.util.Random;
+import java.util.UUID;
 
 import redis.clients.jedis.Jedis;
 
@@ -13,6 +14,13 @@ public class RedisLock {
 	public static final long DEFAULT_TIME_OUT = 1000L;
 	public static final Random RANDOM = new Random();
 	public static final int EXPIRE = 5 ;
+	/** 锁的值为持锁进程和线程的标识，解锁时只删除自己持有的锁（锁过期后可能已被别人取得） */
+	private static final String OWNER = UUID.randomUUID() + ":";
+	private static final String UNLOCK_SCRIPT = "if redis.call('get', KEYS[1]) == ARGV[1] then return redis.call('del', KEYS[1]) else return 0 end";
+
+	private static String owner() {
+		return OWNER + Thread.currentThread().getId();
+	}
 
 	private static Jedis getJedis(){
 		return CodisPoolsUtil.getJedis();
@@ -25,7 +33,7 @@ public class RedisLock {
 		Jedis jedis = getJedis();
 		try{
 			while (System.nanoTime() - nano < timeout) {
-				if (jedis.setnx(key, LOCKED) == 1) {
+				if (jedis.setnx(key, owner()) == 1) {
 					jedis.expire(key, EXPIRE);
 					return true;
 				}
@@ -48,7 +56,7 @@ public class RedisLock {
         Jedis jedis = getJedis();
         try{
             while (System.nanoTime() - nano < timeout) {
-                if (jedis.setnx(key, LOCKED) == 1) {
+                if (jedis.setnx(key, owner()) == 1) {
                     jedis.expire(key, expire);
                     return true;
                 }
@@ -83,7 +91,7 @@ public class RedisLock {
 		Jedis jedis = null;
 		try{
 			jedis = getJedis();
-			jedis.del(KEY);
+			jedis.eval(UNLOCK_SCRIPT, 1, KEY, owner());
 		}catch(Exception e){
 			throw new RuntimeException("Locking error",e);
 		}finally{
@@ -96,7 +104,7 @@ public class RedisLock {
 		Jedis jedis = null;
 		try{
 			jedis = getJedis();
-			jedis.del(key+"_lock");
+			jedis.eval(UNLOCK_SCRIPT, 1, key + "_lock", owner());
 		}catch(Exception e){
 			throw new RuntimeException("Locking error",e);
 		}finally{
