@@ -31,13 +31,13 @@ public interface TLoginService {
 
 	TLogin updateUsername(String userId, String username);
 
-	String login(TLogin bean, String checkcode, String sourceChannel,
-			String deviceType, String deviceId, String uuid,
-			String ip);
+	String login(TLogin bean, String userId, String username,
+			String deviceType, String sourceChannel, String ip,
+			String checkcode);
 
-	TLogin register(String uuid, String vercode, String username,
-			String password, String mobile, Integer deviceId,
-			String ip, String appkey);
+	TLogin register(String userId, String mobile, String password,
+			String referee, String appkey, Integer registerSource,
+			String registerIp, String sourceChannel);
 
 	TLogin changeMobile(String mobile, String uuid);
 
