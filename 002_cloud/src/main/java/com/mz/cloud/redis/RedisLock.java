@@ -1,8 +1,9 @@
 package com.mz.cloud.redis;
 
-import com.mz.cloud.common.jodis.CodisPoolsUtil;
+import static com.mz.cloud.common.util.RedisLock.UNLOCK_SCRIPT;
+import static com.mz.cloud.common.util.RedisLock.owner;
 
-import java.util.UUID;
+import com.mz.cloud.common.jodis.CodisPoolsUtil;
 
 import org.springframework.stereotype.Service;
 
@@ -10,14 +11,6 @@ import redis.clients.jedis.Jedis;
 
 @Service
 public class RedisLock {
-	/** 锁的值为持锁进程和线程的标识，解锁时只删除自己持有的锁（锁过期后可能已被别人取得） */
-	private static final String OWNER = UUID.randomUUID() + ":";
-	private static final String UNLOCK_SCRIPT = "if redis.call('get', KEYS[1]) == ARGV[1] then return redis.call('del', KEYS[1]) else return 0 end";
-
-	private static String owner() {
-		return OWNER + Thread.currentThread().getId();
-	}
-
 	public static boolean lock(String lockKey) {
 		Jedis jedis = null;
 		try {

@@ -16,9 +16,9 @@ public class RedisLock {
 	public static final int EXPIRE = 5 ;
 	/** 锁的值为持锁进程和线程的标识，解锁时只删除自己持有的锁（锁过期后可能已被别人取得） */
 	private static final String OWNER = UUID.randomUUID() + ":";
-	private static final String UNLOCK_SCRIPT = "if redis.call('get', KEYS[1]) == ARGV[1] then return redis.call('del', KEYS[1]) else return 0 end";
+	public static final String UNLOCK_SCRIPT = "if redis.call('get', KEYS[1]) == ARGV[1] then return redis.call('del', KEYS[1]) else return 0 end";
 
-	private static String owner() {
+	public static String owner() {
 		return OWNER + Thread.currentThread().getId();
 	}
 
