@@ -10,6 +10,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * 接口控制框架;.
@@ -42,7 +44,17 @@ public abstract class AWorker<T> {
                     log.error(e.getMessage());
                     message.add(Errors.toJSONString("100001", new Object[0]));
                 } finally {
-                    RedisLock.unlock(lockKey);
+                    if (TransactionSynchronizationManager.isSynchronizationActive()) {
+                        // 在事务中时提交后再解锁，否则下一个持锁者读不到本次写入
+                        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                            @Override
+                            public void afterCompletion(int status) {
+                                RedisLock.unlock(lockKey);
+                            }
+                        });
+                    } else {
+                        RedisLock.unlock(lockKey);
+                    }
                 }
             } else {
                 try {

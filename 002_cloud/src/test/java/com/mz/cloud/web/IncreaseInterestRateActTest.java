@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.mz.cloud.common.jodis.CodisPoolsUtil;
+import com.mz.cloud.request.IncreaseInterestRequest;
+import com.mz.cloud.service.TcIncreaseRateService;
+import com.mz.cloud.service.TcIncreaseRecordService;
+import com.mz.cloud.service.TcIncreaseUserService;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -16,6 +20,9 @@ import java.util.concurrent.Future;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * 微信助力加息（活动9）：自己加息、好友助力、领取加息券、助力详情
@@ -25,6 +32,15 @@ public class IncreaseInterestRateActTest extends IncreaseInterestActTestSupport 
 	/** gh9_u1 资产1500（0~10000档，最高加息3~4）；gh9_u2 资产25000（10000以上档，5~6），邀请码 GH9CODE2；gh9_u3 无账户 */
 	private static final String U1 = "gh9_u1", U2 = "gh9_u2", U3 = "gh9_u3";
 	private static final String USERS = "('gh9_u1','gh9_u2','gh9_u3')";
+
+	@Autowired
+	private PlatformTransactionManager transactionManager;
+	@Autowired
+	private TcIncreaseRecordService tcIncreaseRecordService;
+	@Autowired
+	private TcIncreaseRateService tcIncreaseRateService;
+	@Autowired
+	private TcIncreaseUserService tcIncreaseUserService;
 
 	@Before
 	public void setUp() {
@@ -115,6 +131,31 @@ public class IncreaseInterestRateActTest extends IncreaseInterestActTestSupport 
 		pool.shutdown();
 		assertEquals("0,1,2,3,4,5,6", jdbc.queryForObject("select group_concat(increase_sequence + 0 order by increase_sequence + 0) from tc_increase_record where user_id = 'gh9_u1'", String.class));
 		assertEquals(0, plan("gh9_u1", sum(6)).compareTo(cur("gh9_u1")));
+	}
+
+	@Test
+	public void helpWaitsUntilTheHelpHoldingTheLockIsCommitted() throws Exception {
+		call("topic_Increase_oneself", "sessionid", login(U1));
+		final String code = call("topic_increase_interest_rate", "sessionid", login(U1)).getString("invitationCode");
+		final IncreaseInterestRequest first = new IncreaseInterestRequest();
+		first.setOpenId("gh9_c1");
+		first.setNickname("c1");
+		ExecutorService pool = Executors.newSingleThreadExecutor();
+		Future<JSONObject> second = new TransactionTemplate(transactionManager).execute(status -> {
+			// 第一次助力已写入、尚未提交时，第二次助力到来
+			try {
+				tcIncreaseRecordService.createRecord(first, tcIncreaseRateService.findById(U1), tcIncreaseUserService.findById(U1));
+				Future<JSONObject> f = pool.submit(() -> help(code, "gh9_c2", "c2"));
+				Thread.sleep(1500);
+				return f;
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		assertNotNull(second.get().getBigDecimal("increaseRate"));
+		pool.shutdown();
+		assertEquals("0,1,2", jdbc.queryForObject("select group_concat(increase_sequence + 0 order by increase_sequence + 0) from tc_increase_record where user_id = 'gh9_u1'", String.class));
+		assertEquals(0, plan("gh9_u1", sum(2)).compareTo(cur("gh9_u1")));
 	}
 
 	@Test
